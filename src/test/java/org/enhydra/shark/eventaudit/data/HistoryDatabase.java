@@ -1,0 +1,68 @@
+package org.enhydra.shark.eventaudit.data;
+
+import java.math.BigDecimal;
+
+import com.lutris.appserver.server.sql.DBTransaction;
+
+import org.enhydra.shark.eventaudit.example.HistoryExample;
+
+/** Test helper: the schema, made once per run, and rows to work with. */
+final class HistoryDatabase {
+    private static boolean ready;
+
+    static synchronized void ready() throws Exception {
+        if (!ready) {
+            HistoryExample.createSchema();
+            ready = true;
+        }
+    }
+
+    static ProcessHistoryInfoDO process(DBTransaction tx, String id) throws Exception {
+        ProcessHistoryInfoDO info = ProcessHistoryInfoDO.createVirgin(tx);
+        info.setProcessId(id);
+        info.setProcessFactoryName("factory");
+        info.setProcessFactoryVersion("1");
+        info.setProcessDefinitionId("def");
+        info.setPackageId("pkg");
+        return info;
+    }
+
+    static ProcessHistoryDetailsDO processRow(DBTransaction tx, ProcessHistoryInfoDO info, String var, int ordNo) throws Exception {
+        ProcessHistoryDetailsDO row = ProcessHistoryDetailsDO.createVirgin(tx);
+        row.setProcessHistoryInfo(info);
+        row.setProcessId(info.getProcessId());
+        row.setTheType((short) 1);
+        row.setRecordedTime(1000L + ordNo);
+        row.setTheUsername("admin");
+        row.setVariableDefinitionId(var);
+        row.setOrdNo(ordNo);
+        row.setCNT(BigDecimal.valueOf(ordNo));
+        return row;
+    }
+
+    static ActivityHistoryInfoDO activity(DBTransaction tx, String id) throws Exception {
+        ActivityHistoryInfoDO info = ActivityHistoryInfoDO.createVirgin(tx);
+        info.setProcessId("p-" + id);
+        info.setProcessFactoryName("factory");
+        info.setProcessFactoryVersion("1");
+        info.setProcessDefinitionId("def");
+        info.setPackageId("pkg");
+        info.setActivityId(id);
+        info.setActivityDefinitionId("act");
+        info.setCreatedTime(42L);
+        return info;
+    }
+
+    static ActivityHistoryDetailsDO activityRow(DBTransaction tx, ActivityHistoryInfoDO info, String var, int ordNo) throws Exception {
+        ActivityHistoryDetailsDO row = ActivityHistoryDetailsDO.createVirgin(tx);
+        row.setActivityHistoryInfo(info);
+        row.setActivityId(info.getActivityId());
+        row.setTheType((short) 2);
+        row.setRecordedTime(2000L + ordNo);
+        row.setTheUsername("admin");
+        row.setVariableDefinitionId(var);
+        row.setOrdNo(ordNo);
+        row.setCNT(BigDecimal.valueOf(ordNo));
+        return row;
+    }
+}
