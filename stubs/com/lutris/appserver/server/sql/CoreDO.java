@@ -2,7 +2,10 @@
 package com.lutris.appserver.server.sql;
 
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+
+import com.lutris.appserver.server.sql.standard.StandardDBConnection;
 
 import org.enhydra.dods.DODS;
 
@@ -27,6 +30,8 @@ public abstract class CoreDO {
 
     public abstract ObjectId get_OId();
 
+    protected abstract void set_OId(ObjectId id);
+
     public abstract String get_CacheHandle() throws DatabaseManagerException;
 
     public abstract String getTableName();
@@ -47,17 +52,23 @@ public abstract class CoreDO {
         originalData.set_Version(version);
     }
 
-    /** The version of a struct, for classes outside this package. */
-    protected static int versionOf(CoreDataStruct ds) {
-        return ds.get_Version();
-    }
-
+    /** Runs the insert; an object id the database made for the row becomes the object's. */
     public void executeInsert(DBConnection conn) throws SQLException {
         PreparedStatement stmt = getInsertStatement(conn);
         if (stmt.executeUpdate() != 1) {
             throw new DBRowUpdateException("Insert of " + getTableName() + " " + get_OId() + " wrote no row");
         }
+        if (conn instanceof StandardDBConnection && ((StandardDBConnection) conn).returnsKeys(stmt)) {
+            try (ResultSet keys = stmt.getGeneratedKeys()) {
+                if (keys.next()) {
+                    set_OId(new ObjectId(keys.getBigDecimal(1)));
+                }
+            } catch (ObjectIdException e) {
+                throw new SQLException("The database made no object id: " + e.getMessage());
+            }
+        }
         persistent = true;
+        dirty = false;
     }
 
     public void executeUpdate(DBConnection conn) throws SQLException {
@@ -66,6 +77,7 @@ public abstract class CoreDO {
             throw new DBRowUpdateException("Update of " + getTableName() + " " + get_OId()
                     + " matched no row: it was changed or deleted meanwhile");
         }
+        dirty = false;
     }
 
     /** Runs the delete statement; a row already gone is a conflict. */

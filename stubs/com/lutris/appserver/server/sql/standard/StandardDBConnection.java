@@ -6,7 +6,9 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.lutris.appserver.server.sql.DBRowUpdateException;
 import com.lutris.appserver.server.sql.ExtendedDBConnection;
@@ -15,6 +17,7 @@ import com.lutris.appserver.server.sql.ExtendedDBConnection;
 public class StandardDBConnection implements ExtendedDBConnection {
     private final Connection connection;
     private final List<Statement> statements = new ArrayList<>();
+    private final Set<Statement> withKeys = new HashSet<>();
 
     public StandardDBConnection(Connection connection) {
         this.connection = connection;
@@ -29,8 +32,17 @@ public class StandardDBConnection implements ExtendedDBConnection {
     }
 
     public PreparedStatement prepareStatement(String sql, boolean generatedKeys) throws SQLException {
-        return keep(generatedKeys ? connection.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)
-                : connection.prepareStatement(sql));
+        if (!generatedKeys) {
+            return prepareStatement(sql);
+        }
+        PreparedStatement s = keep(connection.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS));
+        withKeys.add(s);
+        return s;
+    }
+
+    /** Whether stmt returns the keys the database makes. */
+    public boolean returnsKeys(PreparedStatement stmt) {
+        return withKeys.contains(stmt);
     }
 
     public PreparedStatement prepareStatement(String sql, int type, int concurrency) throws SQLException {
@@ -59,7 +71,9 @@ public class StandardDBConnection implements ExtendedDBConnection {
     void closeStatements(int mark) {
         while (statements.size() > mark) {
             try {
-                statements.remove(statements.size() - 1).close();
+                Statement s = statements.remove(statements.size() - 1);
+                withKeys.remove(s);
+                s.close();
             } catch (SQLException e) {
                 // closing only
             }

@@ -30,10 +30,14 @@ public abstract class GenericDO extends CoreDO {
     /** Whether the last markNewValue changed the value. */
     protected boolean colChanged = false;
 
-    /** A new object with a new object id; isView marks a copy that takes its data later. */
+    /**
+     * A new object with a new object id, not yet written, so dirty; isView marks a copy that takes
+     * its data later.
+     */
     protected GenericDO(boolean isView) throws ObjectIdException, DatabaseManagerException {
         StandardLogicalDatabase db = DODS.getDatabaseManager().findLogicalDatabase(DODS.getDatabaseManager().getDefaultDB());
         set_OId(db.nextObjectId());
+        dirty = true;
     }
 
     protected GenericDO(ObjectId id) throws SQLException, ObjectIdException, DataObjectException, DatabaseManagerException {
@@ -43,8 +47,6 @@ public abstract class GenericDO extends CoreDO {
     protected GenericDO(ResultSet rs) throws SQLException, ObjectIdException, DataObjectException, DatabaseManagerException {
         set_OId(new ObjectId(rs.getBigDecimal(get_OIdColumnName())));
     }
-
-    protected abstract void set_OId(ObjectId id);
 
     public abstract boolean compareCond(Condition cond);
 

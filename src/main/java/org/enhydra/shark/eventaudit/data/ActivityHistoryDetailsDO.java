@@ -366,6 +366,8 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
 
     protected ActivityHistoryDetailsDO(boolean is_view) throws ObjectIdException , com.lutris.appserver.server.sql.DatabaseManagerException {
         super(is_view);
+        // A view gets the class-wide database too, which isTransactionCheck reads below.
+        get_DataStruct().set_Database(get_logicalDBName());
         if (isTransactionCheck()) {
             // With TransactionCheck on, creating a DO outside a transaction is logged with a stack
             // trace, which shows where it was made.
@@ -1345,9 +1347,10 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     }
 
     public void reload() {
-        // Both structs are dropped, so the next checkLoad reads the row again.
+        // The working copy is dropped and the original keeps only its OId, version and database,
+        // so the next checkLoad reads the row again.
         data = null;
-        originalData = null;
+        originalData = ((ActivityHistoryDetailsDataStruct) originalData).dumpData(false);
     }
 
     public java.lang.String get_Handle() throws com.lutris.appserver.server.sql.DatabaseManagerException {
@@ -1739,11 +1742,13 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
         // from the struct. Example: version 7 with incrementVersion true is stored back as 8.
         ObjectId _oid = get_OId();
         int _version = get_Version() + ((incrementVersion)?1:0);
+        java.lang.String _db = get_OriginDatabase();
         data = null;
         originalData = null;
         // set_OId creates a fresh empty struct when none exists, then stores the OId and handle
-        // and registers the DO in its transaction cache again.
+        // and registers the DO in its transaction cache again. The fresh struct keeps the database.
         set_OId(_oid);
+        get_DataStruct().set_Database(_db);
         set_Version(_version);
     }
 

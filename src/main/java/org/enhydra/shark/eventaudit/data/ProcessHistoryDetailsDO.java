@@ -345,6 +345,8 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
      */
     protected ProcessHistoryDetailsDO(boolean is_view) throws ObjectIdException, DatabaseManagerException {
         super(is_view);
+        // A view gets the class-wide database too, which isTransactionCheck reads below.
+        get_DataStruct().set_Database(get_logicalDBName());
         // With transaction checking on, every DO made without a transaction logs a stack trace at
         // level 4 showing where it was created.
         if (isTransactionCheck()) {
@@ -1543,10 +1545,10 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
      * it back into the cache.
      */
     public void reload() {
-        // Both structs are dropped. The next getter reloads the row, and may pull it back through
-        // the shared cache.
+        // The working copy is dropped and the original keeps only its OId, version and database.
+        // The next getter reloads the row, and may pull it back through the shared cache.
         data = null;
-        originalData = null;
+        originalData = ((ProcessHistoryDetailsDataStruct) originalData).dumpData(false);
     }    
 
     /**
@@ -1677,7 +1679,7 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
     }
 
     public void makeReadOnly() {
-        if (null != data) {
+        if (null == data) {
             try {
                 checkLoad(true);
             } catch (Exception ex) {
@@ -1689,7 +1691,7 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
     }
 
     public void makeReadWrite() {
-        if (null != data) {
+        if (null == data) {
             try {
                 checkLoad(true);
             } catch (Exception ex) {
@@ -2074,9 +2076,11 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
         // same row. Passing true raises the version by one, for example from 3 to 4.
         ObjectId _oid = get_OId();
         int _version = (incrementVersion ? 1 : 0) + get_Version();
+        String _db = get_OriginDatabase();
         data = null;
         originalData = null;
         set_OId(_oid);        
+        get_DataStruct().set_Database(_db);
         set_Version(_version);
     }
    

@@ -1,9 +1,13 @@
 package org.enhydra.shark.eventaudit.data;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 import com.lutris.appserver.server.sql.DBTransaction;
 
+import org.enhydra.dods.DODS;
 import org.enhydra.shark.eventaudit.example.HistoryExample;
 
 /** Test helper: the schema, made once per run, and rows to work with. */
@@ -15,6 +19,20 @@ final class HistoryDatabase {
             HistoryExample.createSchema();
             ready = true;
         }
+    }
+
+    /** Restarts the runtime with the test settings plus these lines, and re-reads the table settings. */
+    static void settings(String... lines) throws Exception {
+        File f = File.createTempFile("history", ".properties");
+        f.deleteOnExit();
+        try (InputStream in = HistoryDatabase.class.getClassLoader().getResourceAsStream("test-history.properties");
+             FileOutputStream out = new FileOutputStream(f)) {
+            in.transferTo(out);
+            out.write(("\n" + String.join("\n", lines) + "\n").getBytes("UTF-8"));
+        }
+        DODS.startup(f.getPath());
+        ProcessHistoryDetailsDO.readCacheConfiguration("history");
+        ActivityHistoryDetailsDO.readCacheConfiguration("history");
     }
 
     static ProcessHistoryInfoDO process(DBTransaction tx, String id) throws Exception {
