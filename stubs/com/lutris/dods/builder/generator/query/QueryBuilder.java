@@ -299,11 +299,11 @@ public class QueryBuilder {
         return b.toString();
     }
 
-    /** A LIKE condition with a pattern in database wildcards (% and _, escaped by \). */
+    /** A LIKE condition with a pattern in database wildcards (% and _). */
     public void addMatchClause(RDBColumn column, String pattern) {
         tables.add(column.getTable().getName());
         connect();
-        where.append(column.getFullColumnName()).append(" LIKE ? ESCAPE '\\'");
+        where.append(column.getFullColumnName()).append(" LIKE ?");
         params.add(pattern);
     }
 
@@ -402,7 +402,10 @@ public class QueryBuilder {
         return token != null && !token.isEmpty() && s.startsWith(token, i);
     }
 
-    /** Turns the user's wildcards into the database's (% and _), the rest taken literally. */
+    /**
+     * Turns the user's wildcards into the database's (% and _); an escaped user wildcard stands
+     * for itself. The result is a LIKE pattern, or the plain value when it holds no wildcard.
+     */
     public String convertUserSearchValue(String user) {
         if (user == null) {
             return null;
@@ -412,10 +415,10 @@ public class QueryBuilder {
         int i = 0;
         while (i < s.length()) {
             if (at(s, i, userWildcardEscape)) {
-                b.append(escapeLike(userWildcard));
+                b.append(userWildcard);
                 i += userWildcardEscape.length();
             } else if (at(s, i, userSingleWildcardEscape)) {
-                b.append(escapeLike(userSingleWildcard));
+                b.append(userSingleWildcard);
                 i += userSingleWildcardEscape.length();
             } else if (at(s, i, userWildcard)) {
                 b.append('%');
@@ -424,7 +427,7 @@ public class QueryBuilder {
                 b.append('_');
                 i += userSingleWildcard.length();
             } else {
-                b.append(escapeLike(String.valueOf(s.charAt(i))));
+                b.append(s.charAt(i));
                 i++;
             }
         }
@@ -434,20 +437,9 @@ public class QueryBuilder {
         return b.toString();
     }
 
-    /** Whether a database pattern holds an unescaped % or _. */
+    /** Whether a database value holds a LIKE wildcard (% or _). */
     public boolean containsWildcards(String dbValue) {
-        if (dbValue == null) {
-            return false;
-        }
-        for (int i = 0; i < dbValue.length(); i++) {
-            char c = dbValue.charAt(i);
-            if (c == ESCAPE) {
-                i++;
-            } else if (c == '%' || c == '_') {
-                return true;
-            }
-        }
-        return false;
+        return dbValue != null && (dbValue.indexOf('%') >= 0 || dbValue.indexOf('_') >= 0);
     }
 
     // ------------------------------------------------------------------ running
@@ -465,7 +457,10 @@ public class QueryBuilder {
         if (where.length() > 0) {
             b.append(" WHERE ").append(where);
         }
-        if (!orderBy.isEmpty()) {
+        boolean counting = selected.isEmpty() && selectClause != null
+                && selectClause.trim().toLowerCase(Locale.ROOT).startsWith("count(");
+        if (!orderBy.isEmpty() && !counting) {
+            // a count has one row, which an order cannot change
             b.append(" ORDER BY ").append(String.join(", ", orderBy));
         }
         return b.toString();

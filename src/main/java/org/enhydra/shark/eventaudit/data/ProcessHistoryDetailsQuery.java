@@ -2171,7 +2171,9 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
             String fkCachePrefix = getLogicalDatabase() + "." + "SHKProcessHistoryInfo" + "." + xStr;
             // If the referenced object is held in the transaction cache, the DO overload is used
             // so that the condition carries its data struct.
-            fkDO = (ProcessHistoryInfoDO)_tr_(transaction).getTransactionCache().getDOByHandle(fkCachePrefix);
+            if (transaction != null && _tr_(transaction).getTransactionCache() != null) {
+                fkDO = (ProcessHistoryInfoDO)_tr_(transaction).getTransactionCache().getDOByHandle(fkCachePrefix);
+            }
         }
 
         if (x != null && fkDO != null) {
