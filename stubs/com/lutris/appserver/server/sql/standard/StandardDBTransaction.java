@@ -50,6 +50,7 @@ public class StandardDBTransaction implements CachedDBTransaction {
     private final List<CoreDO> deletedDOs = new ArrayList<>();
     private final Map<String, CoreDO> dos = new LinkedHashMap<>();
     private boolean released = false;
+    private boolean joined = false;
 
     private final DOTransactionCache cache = new DOTransactionCache() {
         public CoreDO getDOByHandle(String cacheHandle) {
@@ -185,8 +186,13 @@ public class StandardDBTransaction implements CachedDBTransaction {
         aggregateFrom = 0;
     }
 
+    /** Joined to a global transaction, which completes and releases it. */
+    void setJoined(boolean joined) {
+        this.joined = joined;
+    }
+
     public void release() {
-        if (released) {
+        if (released || joined) {
             return;
         }
         try {

@@ -9,6 +9,15 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+import javax.transaction.Status;
+import javax.transaction.Synchronization;
+import javax.transaction.Transaction;
+import javax.transaction.TransactionManager;
 
 import com.lutris.appserver.server.sql.DBQuery;
 import com.lutris.appserver.server.sql.DBTransaction;
@@ -31,6 +40,7 @@ public class StandardLogicalDatabase {
     private final DatabaseConfiguration dbConfig;
     private final DriverDependencies driverDependencies;
     private final Deque<Connection> idle = new ArrayDeque<>();
+    private final Map<Transaction, StandardDBTransaction> joined = new IdentityHashMap<>();
     private BigDecimal nextOId;
     private BigDecimal lastOId;
 
@@ -105,12 +115,83 @@ public class StandardLogicalDatabase {
         idle.clear();
     }
 
+    /**
+     * A transaction on a new connection. With JTA on for this database and a global transaction
+     * active on this thread, the one transaction joined to that global transaction instead.
+     */
     public DBTransaction createTransaction() throws SQLException {
+        TransactionManager tm = config.getBool("DB." + name + ".JTA", config.getBool("defaults.JTA", false)) ? transactionManager() : null;
+        Transaction global = null;
+        try {
+            if (tm != null && tm.getStatus() == Status.STATUS_ACTIVE) {
+                global = tm.getTransaction();
+            }
+        } catch (javax.transaction.SystemException e) {
+            throw new SQLException("No global transaction: " + e.getMessage(), e);
+        }
+        synchronized (joined) {
+            if (global != null && joined.containsKey(global)) {
+                return joined.get(global);
+            }
+        }
         Connection c = openConnection();
         c.setAutoCommit(false);
         StandardDBTransaction t = new StandardDBTransaction(this, new StandardDBConnection(c));
         t.setDatabaseName(name);
+        if (global != null) {
+            join(global, t);
+        }
         return t;
+    }
+
+    private TransactionManager transactionManager() throws SQLException {
+        try {
+            return (TransactionManager) new InitialContext().lookup(dbConfig.getXaTransactionManagerLookupName());
+        } catch (NamingException e) {
+            throw new SQLException("No transaction manager: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Joins t to the global transaction: its changes are written before the global commit and
+     * committed with it, or rolled back with it; until then releasing t keeps it open.
+     */
+    private void join(Transaction global, StandardDBTransaction t) throws SQLException {
+        try {
+            global.registerSynchronization(new Synchronization() {
+                public void beforeCompletion() {
+                    try {
+                        t.write();
+                    } catch (SQLException e) {
+                        throw new IllegalStateException(e.getMessage(), e);
+                    }
+                }
+
+                public void afterCompletion(int status) {
+                    synchronized (joined) {
+                        joined.remove(global);
+                    }
+                    t.setJoined(false);
+                    try {
+                        if (status == Status.STATUS_COMMITTED) {
+                            t.commit();
+                        } else {
+                            t.rollback();
+                        }
+                    } catch (SQLException e) {
+                        org.enhydra.dods.DODS.getLogChannel().write(3, "Completion of a transaction failed", e);
+                    } finally {
+                        t.release();
+                    }
+                }
+            });
+        } catch (javax.transaction.SystemException | javax.transaction.RollbackException e) {
+            throw new SQLException("Cannot join the global transaction: " + e.getMessage(), e);
+        }
+        t.setJoined(true);
+        synchronized (joined) {
+            joined.put(global, t);
+        }
     }
 
     public DBQuery createQuery() throws SQLException {

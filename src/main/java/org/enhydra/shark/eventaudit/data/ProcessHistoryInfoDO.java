@@ -258,6 +258,17 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
      * row when it is saved.
      */
     public static ProcessHistoryInfoDO createVirgin() throws com.lutris.appserver.server.sql.DatabaseManagerException , ObjectIdException {
+        // With JTA on, a new object gets its own new transaction, as the details objects do.
+        try {
+            boolean utx = DODS.getDatabaseManager().getConfig().getBoolean("DB." + get_logicalDBName() + ".JTA", DODS.getDatabaseManager().getConfig().getBoolean("defaults.JTA", false));
+            if(utx) {
+                return new ProcessHistoryInfoDO(DODS.getDatabaseManager().createTransaction(get_logicalDBName()));
+            }
+        }
+        catch (com.lutris.util.ConfigException cfex) {
+        }
+        catch (java.sql.SQLException sqlEx) {
+        }
         return new ProcessHistoryInfoDO((com.lutris.appserver.server.sql.DBTransaction) null);
     }
 

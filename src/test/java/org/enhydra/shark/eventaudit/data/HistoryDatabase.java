@@ -37,16 +37,25 @@ final class HistoryDatabase {
 
     static ProcessHistoryInfoDO process(DBTransaction tx, String id) throws Exception {
         ProcessHistoryInfoDO info = ProcessHistoryInfoDO.createVirgin(tx);
+        fill(info, id);
+        return info;
+    }
+
+    static void fill(ProcessHistoryInfoDO info, String id) throws Exception {
         info.setProcessId(id);
         info.setProcessFactoryName("factory");
         info.setProcessFactoryVersion("1");
         info.setProcessDefinitionId("def");
         info.setPackageId("pkg");
-        return info;
     }
 
     static ProcessHistoryDetailsDO processRow(DBTransaction tx, ProcessHistoryInfoDO info, String var, int ordNo) throws Exception {
         ProcessHistoryDetailsDO row = ProcessHistoryDetailsDO.createVirgin(tx);
+        fill(row, info, var, ordNo);
+        return row;
+    }
+
+    static void fill(ProcessHistoryDetailsDO row, ProcessHistoryInfoDO info, String var, int ordNo) throws Exception {
         row.setProcessHistoryInfo(info);
         row.setProcessId(info.getProcessId());
         row.setTheType((short) 1);
@@ -55,7 +64,6 @@ final class HistoryDatabase {
         row.setVariableDefinitionId(var);
         row.setOrdNo(ordNo);
         row.setCNT(BigDecimal.valueOf(ordNo));
-        return row;
     }
 
     static ActivityHistoryInfoDO activity(DBTransaction tx, String id) throws Exception {
