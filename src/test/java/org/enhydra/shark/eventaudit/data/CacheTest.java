@@ -83,6 +83,16 @@ public class CacheTest {
         assertEquals(fromDatabase, found("cache-full", 2));
         HistoryDatabase.activityRow(null, info, "f9", 9).save();
         assertEquals(List.of("f2", "f3", "f9"), found("cache-full", 2));
+        // a row written behind the cache's back is not seen: the answer comes from memory
+        try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:hsqldb:mem:history", "SA", "");
+             java.sql.PreparedStatement st = c.prepareStatement("insert into SHKActivityHistoryDetails (oid, version, ActivityId,"
+                     + " ActivityHistoryInfo, TheType, RecordedTime, RecordedTimeTZO, TheUsername, VariableDefinitionId, OrdNo, CNT)"
+                     + " values (?, 0, 'cache-full', ?, 1, 1, 0, 'admin', 'hidden', 7, 7)")) {
+            st.setBigDecimal(1, new java.math.BigDecimal("800000000000000001"));
+            st.setBigDecimal(2, info.get_OId().toBigDecimal());
+            st.executeUpdate();
+        }
+        assertEquals(List.of("f2", "f3", "f9"), found("cache-full", 2));
     }
 
     @Test
