@@ -50,10 +50,10 @@ public class QueryBuilder {
     private int cursorType = -1;
     private int cursorConcurrency = -1;
     private String vendor = "Standard";
-    private String userWildcard = "*";
-    private String userSingleWildcard = "?";
-    private String userSingleWildcardEscape = "\\?";
-    private String userWildcardEscape = "\\*";
+    private String userWildcard = "%";
+    private String userSingleWildcard = "_";
+    private String userSingleWildcardEscape = null;
+    private String userWildcardEscape = null;
     private boolean userAppendWildcard = false;
     private boolean userTrim = true;
     private PreparedStatement statement;

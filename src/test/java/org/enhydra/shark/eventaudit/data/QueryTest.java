@@ -95,12 +95,21 @@ public class QueryTest {
     @Test
     public void userWildcardsAndTheirEscapes() throws Exception {
         ProcessHistoryDetailsQuery q = ours();
+        q.setUserMatchVariableDefinitionId("al%");
+        assertEquals(List.of("alphabet"), names(q.getDOArray()));
+        q = ours();
+        q.setUserMatchVariableDefinitionId("_eta");
+        assertEquals(List.of("beta"), names(q.getDOArray()));
+        q = ours();
+        q.setUserMatchVariableDefinitionId("beta*");
+        assertEquals(List.of(), names(q.getDOArray()));
+        q = ours();
+        q.setUserStringWildcard("*");
         q.setUserMatchVariableDefinitionId("al*");
         assertEquals(List.of("alphabet"), names(q.getDOArray()));
         q = ours();
-        q.setUserMatchVariableDefinitionId("?eta");
-        assertEquals(List.of("beta"), names(q.getDOArray()));
-        q = ours();
+        q.setUserStringWildcard("*");
+        q.setUserStringWildcardEscape("\\*");
         q.setUserMatchVariableDefinitionId("beta\\*");
         assertEquals(List.of(), names(q.getDOArray()));
         q = ours();
