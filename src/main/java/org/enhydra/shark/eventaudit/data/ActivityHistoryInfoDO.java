@@ -457,6 +457,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setProcessId(markNewValue(data.getProcessId(), value,0,100,false));
         changedProcessId |= colChanged;
+        if (changedProcessId) doAutoSave();
     }
 
     public java.lang.String getProcessName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -469,6 +470,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setProcessName(markNewValue(data.getProcessName(), value,0,254,true));
         changedProcessName |= colChanged;
+        if (changedProcessName) doAutoSave();
     }
 
     public java.lang.String getProcessFactoryName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -481,6 +483,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setProcessFactoryName(markNewValue(data.getProcessFactoryName(), value,0,254,false));
         changedProcessFactoryName |= colChanged;
+        if (changedProcessFactoryName) doAutoSave();
     }
 
     public java.lang.String getProcessFactoryVersion() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -493,6 +496,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setProcessFactoryVersion(markNewValue(data.getProcessFactoryVersion(), value,0,100,false));
         changedProcessFactoryVersion |= colChanged;
+        if (changedProcessFactoryVersion) doAutoSave();
     }
 
     public java.lang.String getProcessDefinitionId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -505,6 +509,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setProcessDefinitionId(markNewValue(data.getProcessDefinitionId(), value,0,100,false));
         changedProcessDefinitionId |= colChanged;
+        if (changedProcessDefinitionId) doAutoSave();
     }
 
     public java.lang.String getProcessDefinitionName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -517,6 +522,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setProcessDefinitionName(markNewValue(data.getProcessDefinitionName(), value,0,254,true));
         changedProcessDefinitionName |= colChanged;
+        if (changedProcessDefinitionName) doAutoSave();
     }
 
     public java.lang.String getPackageId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -529,6 +535,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setPackageId(markNewValue(data.getPackageId(), value,0,100,false));
         changedPackageId |= colChanged;
+        if (changedPackageId) doAutoSave();
     }
 
     public java.lang.String getActivityId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -541,6 +548,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setActivityId(markNewValue(data.getActivityId(), value,0,100,false));
         changedActivityId |= colChanged;
+        if (changedActivityId) doAutoSave();
     }
 
     public java.lang.String getActivityName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -553,6 +561,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setActivityName(markNewValue(data.getActivityName(), value,0,254,true));
         changedActivityName |= colChanged;
+        if (changedActivityName) doAutoSave();
     }
 
     public java.lang.String getActivityDefinitionId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -565,6 +574,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setActivityDefinitionId(markNewValue(data.getActivityDefinitionId(), value,0,100,false));
         changedActivityDefinitionId |= colChanged;
+        if (changedActivityDefinitionId) doAutoSave();
     }
 
     public java.lang.String getActivityDefinitionName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -577,6 +587,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setActivityDefinitionName(markNewValue(data.getActivityDefinitionName(), value,0,254,true));
         changedActivityDefinitionName |= colChanged;
+        if (changedActivityDefinitionName) doAutoSave();
     }
 
     public int getActivityDefinitionType() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -589,6 +600,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setActivityDefinitionType(markNewValue(data.getActivityDefinitionType(), value));
         changedActivityDefinitionType |= colChanged;
+        if (changedActivityDefinitionType) doAutoSave();
     }
 
     public long getCreatedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -601,6 +613,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setCreatedTime(markNewValue(data.getCreatedTime(), value));
         changedCreatedTime |= colChanged;
+        if (changedCreatedTime) doAutoSave();
     }
 
     public long getCreatedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -613,6 +626,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setCreatedTimeTZO(markNewValue(data.getCreatedTimeTZO(), value));
         changedCreatedTimeTZO |= colChanged;
+        if (changedCreatedTimeTZO) doAutoSave();
     }
 
     public long getStartedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -625,6 +639,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setStartedTime(markNewValue(data.getStartedTime(), value));
         changedStartedTime |= colChanged;
+        if (changedStartedTime) doAutoSave();
     }
 
     public long getStartedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -637,6 +652,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setStartedTimeTZO(markNewValue(data.getStartedTimeTZO(), value));
         changedStartedTimeTZO |= colChanged;
+        if (changedStartedTimeTZO) doAutoSave();
     }
 
     public long getSuspendedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -649,6 +665,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setSuspendedTime(markNewValue(data.getSuspendedTime(), value));
         changedSuspendedTime |= colChanged;
+        if (changedSuspendedTime) doAutoSave();
     }
 
     public long getSuspendedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -661,6 +678,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setSuspendedTimeTZO(markNewValue(data.getSuspendedTimeTZO(), value));
         changedSuspendedTimeTZO |= colChanged;
+        if (changedSuspendedTimeTZO) doAutoSave();
     }
 
     public long getResumedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -673,6 +691,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setResumedTime(markNewValue(data.getResumedTime(), value));
         changedResumedTime |= colChanged;
+        if (changedResumedTime) doAutoSave();
     }
 
     public long getResumedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -685,6 +704,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setResumedTimeTZO(markNewValue(data.getResumedTimeTZO(), value));
         changedResumedTimeTZO |= colChanged;
+        if (changedResumedTimeTZO) doAutoSave();
     }
 
     public long getAcceptedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -697,6 +717,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setAcceptedTime(markNewValue(data.getAcceptedTime(), value));
         changedAcceptedTime |= colChanged;
+        if (changedAcceptedTime) doAutoSave();
     }
 
     public long getAcceptedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -709,6 +730,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setAcceptedTimeTZO(markNewValue(data.getAcceptedTimeTZO(), value));
         changedAcceptedTimeTZO |= colChanged;
+        if (changedAcceptedTimeTZO) doAutoSave();
     }
 
     public long getRejectedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -721,6 +743,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setRejectedTime(markNewValue(data.getRejectedTime(), value));
         changedRejectedTime |= colChanged;
+        if (changedRejectedTime) doAutoSave();
     }
 
     public long getRejectedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -733,6 +756,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setRejectedTimeTZO(markNewValue(data.getRejectedTimeTZO(), value));
         changedRejectedTimeTZO |= colChanged;
+        if (changedRejectedTimeTZO) doAutoSave();
     }
 
     public long getClosedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -745,6 +769,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setClosedTime(markNewValue(data.getClosedTime(), value));
         changedClosedTime |= colChanged;
+        if (changedClosedTime) doAutoSave();
     }
 
     public long getClosedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -757,6 +782,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setClosedTimeTZO(markNewValue(data.getClosedTimeTZO(), value));
         changedClosedTimeTZO |= colChanged;
+        if (changedClosedTimeTZO) doAutoSave();
     }
 
     public java.lang.String getCreatedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -769,6 +795,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setCreatedByUsername(markNewValue(data.getCreatedByUsername(), value,0,100,true));
         changedCreatedByUsername |= colChanged;
+        if (changedCreatedByUsername) doAutoSave();
     }
 
     public java.lang.String getStartedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -781,6 +808,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setStartedByUsername(markNewValue(data.getStartedByUsername(), value,0,100,true));
         changedStartedByUsername |= colChanged;
+        if (changedStartedByUsername) doAutoSave();
     }
 
     public java.lang.String getSuspendedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -793,6 +821,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setSuspendedByUsername(markNewValue(data.getSuspendedByUsername(), value,0,100,true));
         changedSuspendedByUsername |= colChanged;
+        if (changedSuspendedByUsername) doAutoSave();
     }
 
     public java.lang.String getResumedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -805,6 +834,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setResumedByUsername(markNewValue(data.getResumedByUsername(), value,0,100,true));
         changedResumedByUsername |= colChanged;
+        if (changedResumedByUsername) doAutoSave();
     }
 
     public java.lang.String getAcceptedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -817,6 +847,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setAcceptedByUsername(markNewValue(data.getAcceptedByUsername(), value,0,100,true));
         changedAcceptedByUsername |= colChanged;
+        if (changedAcceptedByUsername) doAutoSave();
     }
 
     public java.lang.String getRejectedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -829,6 +860,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setRejectedByUsername(markNewValue(data.getRejectedByUsername(), value,0,100,true));
         changedRejectedByUsername |= colChanged;
+        if (changedRejectedByUsername) doAutoSave();
     }
 
     public java.lang.String getClosedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -841,6 +873,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setClosedByUsername(markNewValue(data.getClosedByUsername(), value,0,100,true));
         changedClosedByUsername |= colChanged;
+        if (changedClosedByUsername) doAutoSave();
     }
 
     public java.lang.String getCurrentUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -853,6 +886,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setCurrentUsername(markNewValue(data.getCurrentUsername(), value,0,100,true));
         changedCurrentUsername |= colChanged;
+        if (changedCurrentUsername) doAutoSave();
     }
 
     public java.lang.String getLastState() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -865,6 +899,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setLastState(markNewValue(data.getLastState(), value,0,100,true));
         changedLastState |= colChanged;
+        if (changedLastState) doAutoSave();
     }
 
     public long getLastStateTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -877,6 +912,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setLastStateTime(markNewValue(data.getLastStateTime(), value));
         changedLastStateTime |= colChanged;
+        if (changedLastStateTime) doAutoSave();
     }
 
     public long getLastStateTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -889,6 +925,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setLastStateTimeTZO(markNewValue(data.getLastStateTimeTZO(), value));
         changedLastStateTimeTZO |= colChanged;
+        if (changedLastStateTimeTZO) doAutoSave();
     }
 
     public long getActivityDuration() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -901,6 +938,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         data.set_Empty(false);
         data.setActivityDuration(markNewValue(data.getActivityDuration(), value));
         changedActivityDuration |= colChanged;
+        if (changedActivityDuration) doAutoSave();
     }
 
     public synchronized void executeInsert(com.lutris.appserver.server.sql.DBConnection conn) throws java.sql.SQLException {
@@ -1188,8 +1226,12 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     }
 
     public java.sql.PreparedStatement getDeleteStatement(com.lutris.appserver.server.sql.DBConnection conn) throws java.sql.SQLException {
-        java.sql.PreparedStatement stmt = conn.prepareStatement("delete from SHKActivityHistoryInfo where " + get_OIdColumnName() + " = ?");
+        // With version checking on delete, only the row still at the version this object read goes.
+        boolean checkVersion = isDeleteCheckVersion();
+        java.sql.PreparedStatement stmt = conn.prepareStatement("delete from SHKActivityHistoryInfo where " + get_OIdColumnName() + " = ?"
+                + (checkVersion ? " and " + get_versionColumnName() + " = ?" : ""));
         stmt.setBigDecimal(1, get_OId().toBigDecimal());
+        if (checkVersion) stmt.setInt(2, get_Version());
         isDeletedFromDatabase = true;
         return stmt;
     }
@@ -1283,8 +1325,8 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
                com.lutris.dods.builder.generator.query.DataObjectException , com.lutris.dods.builder.generator.query.RefAssertionException , com.lutris.appserver.server.sql.DBRowUpdateException ,
                com.lutris.dods.builder.generator.query.QueryException
     {
-        if (((StandardLogicalDatabase) DODS.getDatabaseManager().findLogicalDatabase(get_OriginDatabase())).getDatabaseConfiguration().isAllReadOnly()) {
-            throw new AssertionDataObjectException("ActivityHistoryInfoDO's database is read-only. Therefore, DML opertions are not allowed.");
+        if (isReadOnly()) {
+            throw new AssertionDataObjectException("ActivityHistoryInfoDO's table is read-only. Therefore, DML opertions are not allowed.");
         }
         boolean ownTransaction = false;
         try {
@@ -1332,6 +1374,52 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         } finally {
             if (ownTransaction) {
                 dbt.release();
+            }
+        }
+    }
+
+    /**
+     * Read-only by the table's own setting (section DB.<db>.SHKActivityHistoryInfo, read as the detail
+     * tables' is) or by the database's AllReadOnly.
+     */
+    private boolean isReadOnly() throws DatabaseManagerException {
+        com.lutris.util.Config tableConfig = (com.lutris.util.Config) DODS.getDatabaseManager().getConfig().getSection("DB." + get_OriginDatabase() + "." + tableName);
+        try {
+            if (null != tableConfig && tableConfig.getBoolean("readOnly", false)) return true;
+        } catch (com.lutris.util.ConfigException ex) { }
+        return databaseConfiguration().isAllReadOnly();
+    }
+
+    private com.lutris.appserver.server.sql.standard.DatabaseConfiguration databaseConfiguration() throws DatabaseManagerException {
+        return ((StandardLogicalDatabase) DODS.getDatabaseManager().findLogicalDatabase(get_OriginDatabase())).getDatabaseConfiguration();
+    }
+
+    // Both switches read false when the database cannot be found, as in the details objects.
+    protected boolean isDeleteCheckVersion() {
+        try {
+            return databaseConfiguration().getDeleteCheckVersion();
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    protected boolean isAutoSave() {
+        try {
+            return databaseConfiguration().getAutoSave();
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    /**
+     * Saves the object in its transaction at once, when it has one and the database's AutoSave is on.
+     */
+    private void doAutoSave() throws com.lutris.dods.builder.generator.query.DataObjectException {
+        if (null != transaction && isAutoSave()) {
+            try {
+                save(transaction);
+            } catch (Exception ex) {
+                throw new com.lutris.dods.builder.generator.query.DataObjectException("Error during transaction's writting data into database", ex);
             }
         }
     }

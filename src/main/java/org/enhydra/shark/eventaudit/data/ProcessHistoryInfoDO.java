@@ -452,6 +452,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setProcessId(markNewValue(data.getProcessId(), value,0,100,false));
         changedProcessId |= colChanged;
+        if (changedProcessId) doAutoSave();
     }
 
     public java.lang.String getProcessName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -464,6 +465,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setProcessName(markNewValue(data.getProcessName(), value,0,254,true));
         changedProcessName |= colChanged;
+        if (changedProcessName) doAutoSave();
     }
 
     public java.lang.String getProcessFactoryName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -476,6 +478,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setProcessFactoryName(markNewValue(data.getProcessFactoryName(), value,0,254,false));
         changedProcessFactoryName |= colChanged;
+        if (changedProcessFactoryName) doAutoSave();
     }
 
     public java.lang.String getProcessFactoryVersion() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -488,6 +491,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setProcessFactoryVersion(markNewValue(data.getProcessFactoryVersion(), value,0,100,false));
         changedProcessFactoryVersion |= colChanged;
+        if (changedProcessFactoryVersion) doAutoSave();
     }
 
     public java.lang.String getProcessDefinitionId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -500,6 +504,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setProcessDefinitionId(markNewValue(data.getProcessDefinitionId(), value,0,100,false));
         changedProcessDefinitionId |= colChanged;
+        if (changedProcessDefinitionId) doAutoSave();
     }
 
     public java.lang.String getProcessDefinitionName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -512,6 +517,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setProcessDefinitionName(markNewValue(data.getProcessDefinitionName(), value,0,254,true));
         changedProcessDefinitionName |= colChanged;
+        if (changedProcessDefinitionName) doAutoSave();
     }
 
     public java.lang.String getPackageId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -524,6 +530,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPackageId(markNewValue(data.getPackageId(), value,0,100,false));
         changedPackageId |= colChanged;
+        if (changedPackageId) doAutoSave();
     }
 
     public java.lang.String getPActivityId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -536,6 +543,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPActivityId(markNewValue(data.getPActivityId(), value,0,100,true));
         changedPActivityId |= colChanged;
+        if (changedPActivityId) doAutoSave();
     }
 
     public java.lang.String getPProcessId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -548,6 +556,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPProcessId(markNewValue(data.getPProcessId(), value,0,100,true));
         changedPProcessId |= colChanged;
+        if (changedPProcessId) doAutoSave();
     }
 
     public java.lang.String getPProcessName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -560,6 +569,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPProcessName(markNewValue(data.getPProcessName(), value,0,254,true));
         changedPProcessName |= colChanged;
+        if (changedPProcessName) doAutoSave();
     }
 
     public java.lang.String getPProcessFactoryName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -572,6 +582,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPProcessFactoryName(markNewValue(data.getPProcessFactoryName(), value,0,254,true));
         changedPProcessFactoryName |= colChanged;
+        if (changedPProcessFactoryName) doAutoSave();
     }
 
     public java.lang.String getPProcessFactoryVersion() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -584,6 +595,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPProcessFactoryVersion(markNewValue(data.getPProcessFactoryVersion(), value,0,100,true));
         changedPProcessFactoryVersion |= colChanged;
+        if (changedPProcessFactoryVersion) doAutoSave();
     }
 
     public java.lang.String getPActivityDefinitionId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -596,6 +608,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPActivityDefinitionId(markNewValue(data.getPActivityDefinitionId(), value,0,100,true));
         changedPActivityDefinitionId |= colChanged;
+        if (changedPActivityDefinitionId) doAutoSave();
     }
 
     public java.lang.String getPActivityDefinitionName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -608,6 +621,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPActivityDefinitionName(markNewValue(data.getPActivityDefinitionName(), value,0,254,true));
         changedPActivityDefinitionName |= colChanged;
+        if (changedPActivityDefinitionName) doAutoSave();
     }
 
     public java.lang.String getPProcessDefinitionId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -620,6 +634,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPProcessDefinitionId(markNewValue(data.getPProcessDefinitionId(), value,0,100,true));
         changedPProcessDefinitionId |= colChanged;
+        if (changedPProcessDefinitionId) doAutoSave();
     }
 
     public java.lang.String getPProcessDefinitionName() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -632,6 +647,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPProcessDefinitionName(markNewValue(data.getPProcessDefinitionName(), value,0,254,true));
         changedPProcessDefinitionName |= colChanged;
+        if (changedPProcessDefinitionName) doAutoSave();
     }
 
     public java.lang.String getPPackageId() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -644,6 +660,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setPPackageId(markNewValue(data.getPPackageId(), value,0,100,true));
         changedPPackageId |= colChanged;
+        if (changedPPackageId) doAutoSave();
     }
 
     public long getCreatedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -656,6 +673,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setCreatedTime(markNewValue(data.getCreatedTime(), value));
         changedCreatedTime |= colChanged;
+        if (changedCreatedTime) doAutoSave();
     }
 
     public long getCreatedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -668,6 +686,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setCreatedTimeTZO(markNewValue(data.getCreatedTimeTZO(), value));
         changedCreatedTimeTZO |= colChanged;
+        if (changedCreatedTimeTZO) doAutoSave();
     }
 
     public long getStartedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -680,6 +699,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setStartedTime(markNewValue(data.getStartedTime(), value));
         changedStartedTime |= colChanged;
+        if (changedStartedTime) doAutoSave();
     }
 
     public long getStartedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -692,6 +712,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setStartedTimeTZO(markNewValue(data.getStartedTimeTZO(), value));
         changedStartedTimeTZO |= colChanged;
+        if (changedStartedTimeTZO) doAutoSave();
     }
 
     public long getSuspendedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -704,6 +725,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setSuspendedTime(markNewValue(data.getSuspendedTime(), value));
         changedSuspendedTime |= colChanged;
+        if (changedSuspendedTime) doAutoSave();
     }
 
     public long getSuspendedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -716,6 +738,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setSuspendedTimeTZO(markNewValue(data.getSuspendedTimeTZO(), value));
         changedSuspendedTimeTZO |= colChanged;
+        if (changedSuspendedTimeTZO) doAutoSave();
     }
 
     public long getResumedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -728,6 +751,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setResumedTime(markNewValue(data.getResumedTime(), value));
         changedResumedTime |= colChanged;
+        if (changedResumedTime) doAutoSave();
     }
 
     public long getResumedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -740,6 +764,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setResumedTimeTZO(markNewValue(data.getResumedTimeTZO(), value));
         changedResumedTimeTZO |= colChanged;
+        if (changedResumedTimeTZO) doAutoSave();
     }
 
     public long getClosedTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -752,6 +777,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setClosedTime(markNewValue(data.getClosedTime(), value));
         changedClosedTime |= colChanged;
+        if (changedClosedTime) doAutoSave();
     }
 
     public long getClosedTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -764,6 +790,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setClosedTimeTZO(markNewValue(data.getClosedTimeTZO(), value));
         changedClosedTimeTZO |= colChanged;
+        if (changedClosedTimeTZO) doAutoSave();
     }
 
     public java.lang.String getCreatedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -776,6 +803,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setCreatedByUsername(markNewValue(data.getCreatedByUsername(), value,0,100,true));
         changedCreatedByUsername |= colChanged;
+        if (changedCreatedByUsername) doAutoSave();
     }
 
     public java.lang.String getStartedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -788,6 +816,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setStartedByUsername(markNewValue(data.getStartedByUsername(), value,0,100,true));
         changedStartedByUsername |= colChanged;
+        if (changedStartedByUsername) doAutoSave();
     }
 
     public java.lang.String getSuspendedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -800,6 +829,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setSuspendedByUsername(markNewValue(data.getSuspendedByUsername(), value,0,100,true));
         changedSuspendedByUsername |= colChanged;
+        if (changedSuspendedByUsername) doAutoSave();
     }
 
     public java.lang.String getResumedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -812,6 +842,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setResumedByUsername(markNewValue(data.getResumedByUsername(), value,0,100,true));
         changedResumedByUsername |= colChanged;
+        if (changedResumedByUsername) doAutoSave();
     }
 
     public java.lang.String getClosedByUsername() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -824,6 +855,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setClosedByUsername(markNewValue(data.getClosedByUsername(), value,0,100,true));
         changedClosedByUsername |= colChanged;
+        if (changedClosedByUsername) doAutoSave();
     }
 
     public java.lang.String getLastState() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -836,6 +868,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setLastState(markNewValue(data.getLastState(), value,0,100,true));
         changedLastState |= colChanged;
+        if (changedLastState) doAutoSave();
     }
 
     public long getLastStateTime() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -848,6 +881,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setLastStateTime(markNewValue(data.getLastStateTime(), value));
         changedLastStateTime |= colChanged;
+        if (changedLastStateTime) doAutoSave();
     }
 
     public long getLastStateTimeTZO() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -860,6 +894,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setLastStateTimeTZO(markNewValue(data.getLastStateTimeTZO(), value));
         changedLastStateTimeTZO |= colChanged;
+        if (changedLastStateTimeTZO) doAutoSave();
     }
 
     public long getProcessDuration() throws com.lutris.dods.builder.generator.query.DataObjectException {
@@ -872,6 +907,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         data.set_Empty(false);
         data.setProcessDuration(markNewValue(data.getProcessDuration(), value));
         changedProcessDuration |= colChanged;
+        if (changedProcessDuration) doAutoSave();
     }
 
     public synchronized void executeInsert(com.lutris.appserver.server.sql.DBConnection conn) throws java.sql.SQLException {
@@ -1147,8 +1183,12 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     }
 
     public java.sql.PreparedStatement getDeleteStatement(com.lutris.appserver.server.sql.DBConnection conn) throws java.sql.SQLException {
-        java.sql.PreparedStatement stmt = conn.prepareStatement("delete from SHKProcessHistoryInfo where " + get_OIdColumnName() + " = ?");
+        // With version checking on delete, only the row still at the version this object read goes.
+        boolean checkVersion = isDeleteCheckVersion();
+        java.sql.PreparedStatement stmt = conn.prepareStatement("delete from SHKProcessHistoryInfo where " + get_OIdColumnName() + " = ?"
+                + (checkVersion ? " and " + get_versionColumnName() + " = ?" : ""));
         stmt.setBigDecimal(1, get_OId().toBigDecimal());
+        if (checkVersion) stmt.setInt(2, get_Version());
         isDeletedFromDatabase = true;
         return stmt;
     }
@@ -1242,8 +1282,8 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
                com.lutris.dods.builder.generator.query.DataObjectException , com.lutris.dods.builder.generator.query.RefAssertionException , com.lutris.appserver.server.sql.DBRowUpdateException ,
                com.lutris.dods.builder.generator.query.QueryException
     {
-        if (((StandardLogicalDatabase) DODS.getDatabaseManager().findLogicalDatabase(get_OriginDatabase())).getDatabaseConfiguration().isAllReadOnly()) {
-            throw new AssertionDataObjectException("ProcessHistoryInfoDO's database is read-only. Therefore, DML opertions are not allowed.");
+        if (isReadOnly()) {
+            throw new AssertionDataObjectException("ProcessHistoryInfoDO's table is read-only. Therefore, DML opertions are not allowed.");
         }
         boolean ownTransaction = false;
         try {
@@ -1291,6 +1331,52 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         } finally {
             if (ownTransaction) {
                 dbt.release();
+            }
+        }
+    }
+
+    /**
+     * Read-only by the table's own setting (section DB.<db>.SHKProcessHistoryInfo, read as the detail
+     * tables' is) or by the database's AllReadOnly.
+     */
+    private boolean isReadOnly() throws DatabaseManagerException {
+        com.lutris.util.Config tableConfig = (com.lutris.util.Config) DODS.getDatabaseManager().getConfig().getSection("DB." + get_OriginDatabase() + "." + tableName);
+        try {
+            if (null != tableConfig && tableConfig.getBoolean("readOnly", false)) return true;
+        } catch (com.lutris.util.ConfigException ex) { }
+        return databaseConfiguration().isAllReadOnly();
+    }
+
+    private com.lutris.appserver.server.sql.standard.DatabaseConfiguration databaseConfiguration() throws DatabaseManagerException {
+        return ((StandardLogicalDatabase) DODS.getDatabaseManager().findLogicalDatabase(get_OriginDatabase())).getDatabaseConfiguration();
+    }
+
+    // Both switches read false when the database cannot be found, as in the details objects.
+    protected boolean isDeleteCheckVersion() {
+        try {
+            return databaseConfiguration().getDeleteCheckVersion();
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    protected boolean isAutoSave() {
+        try {
+            return databaseConfiguration().getAutoSave();
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    /**
+     * Saves the object in its transaction at once, when it has one and the database's AutoSave is on.
+     */
+    private void doAutoSave() throws com.lutris.dods.builder.generator.query.DataObjectException {
+        if (null != transaction && isAutoSave()) {
+            try {
+                save(transaction);
+            } catch (Exception ex) {
+                throw new com.lutris.dods.builder.generator.query.DataObjectException("Error during transaction's writting data into database", ex);
             }
         }
     }

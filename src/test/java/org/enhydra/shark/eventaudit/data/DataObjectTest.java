@@ -12,6 +12,7 @@ import java.sql.Timestamp;
 
 import com.lutris.appserver.server.sql.DBRowUpdateException;
 import com.lutris.appserver.server.sql.DBTransaction;
+import com.lutris.appserver.server.sql.ObjectId;
 
 import org.enhydra.dods.exceptions.AssertionDataObjectException;
 import org.junit.After;
@@ -102,6 +103,39 @@ public class DataObjectTest {
             tx.release();
         }
         assertEquals("first", ActivityHistoryDetailsDO.createExisting(oid).getTheUsername());
+
+        HistoryDatabase.settings("DatabaseManager.DB.history.DeleteCheckVersion = true");
+        ProcessHistoryDetailsDO detail = HistoryDatabase.processRow(null, HistoryDatabase.process(null, "stale-info"), "kept", 0);
+        detail.save();
+        ObjectId infoId = detail.getProcessHistoryInfo().get_OId();
+        ProcessHistoryInfoDO newer = ProcessHistoryInfoDO.ceInternal(infoId, null);
+        ProcessHistoryInfoDO stale = ProcessHistoryInfoDO.ceInternal(infoId, null);
+        newer.setLastState("closed");
+        newer.save();
+        try {
+            stale.delete();
+            fail("a stale copy was deleted");
+        } catch (DBRowUpdateException expected) {
+        }
+        assertEquals("closed", ProcessHistoryInfoDO.ceInternal(infoId, null).getLastState());
+        assertEquals("kept", ProcessHistoryDetailsDO.createExisting(detail.get_Handle()).getVariableDefinitionId());
+    }
+
+    @Test
+    public void autoSaveWritesAnInfoChangeAtCommit() throws Exception {
+        ProcessHistoryInfoDO info = HistoryDatabase.process(null, "auto-save");
+        info.save();
+        HistoryDatabase.settings("DatabaseManager.DB.history.AutoSave = true");
+        DBTransaction tx = ProcessHistoryDetailsDO.createTransaction();
+        try {
+            ProcessHistoryInfoDO.ceInternal(info.get_OId(), tx).setLastState("open.running");
+            tx.commit();
+        } finally {
+            tx.release();
+        }
+        ProcessHistoryInfoDO back = ProcessHistoryInfoDO.ceInternal(info.get_OId(), null);
+        assertEquals("open.running", back.getLastState());
+        assertEquals(1, back.get_Version());
     }
 
     @Test
@@ -207,7 +241,8 @@ public class DataObjectTest {
     public void readOnlyTableRefusesEveryWrite() throws Exception {
         ProcessHistoryDetailsDO row = HistoryDatabase.processRow(null, HistoryDatabase.process(null, "ro"), "v", 0);
         row.save();
-        HistoryDatabase.settings("DB.history.SHKProcessHistoryDetails.readOnly = true");
+        ActivityHistoryInfoDO info = activityRow("act-ro").getActivityHistoryInfo();
+        HistoryDatabase.settings("DB.history.SHKProcessHistoryDetails.readOnly = true", "DB.history.SHKActivityHistoryInfo.readOnly = true");
         row.setTheUsername("nobody");
         try {
             row.save();
@@ -219,5 +254,17 @@ public class DataObjectTest {
             fail("deleted in a read-only table");
         } catch (AssertionDataObjectException expected) {
         }
+        info.setLastState("changed");
+        try {
+            info.save();
+            fail("saved in a read-only info table");
+        } catch (AssertionDataObjectException expected) {
+        }
+        try {
+            info.delete();
+            fail("deleted in a read-only info table");
+        } catch (AssertionDataObjectException expected) {
+        }
+        assertNull(ActivityHistoryInfoDO.ceInternal(info.get_OId(), null).getLastState());
     }
 }
