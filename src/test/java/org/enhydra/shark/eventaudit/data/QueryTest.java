@@ -109,8 +109,8 @@ public class QueryTest {
         assertEquals(List.of("alphabet"), names(q.getDOArray()));
         q = ours();
         q.setUserStringWildcard("*");
-        q.setUserStringWildcardEscape("\\*");
-        q.setUserMatchVariableDefinitionId("beta\\*");
+        q.setUserStringWildcardEscape("**");
+        q.setUserMatchVariableDefinitionId("al**");
         assertEquals(List.of(), names(q.getDOArray()));
         q = ours();
         q.setUserStringAppendWildcard(true);
