@@ -303,7 +303,7 @@ public class QueryBuilder {
     public void addMatchClause(RDBColumn column, String pattern) {
         tables.add(column.getTable().getName());
         connect();
-        where.append(column.getFullColumnName()).append(" LIKE ?");
+        where.append(column.getFullColumnName()).append(" LIKE ? ESCAPE '\\'");
         params.add(pattern);
     }
 
@@ -403,8 +403,8 @@ public class QueryBuilder {
     }
 
     /**
-     * Turns the user's wildcards into the database's (% and _); an escaped user wildcard stands
-     * for itself. The result is a LIKE pattern, or the plain value when it holds no wildcard.
+     * Turns the user's wildcards into the database's (% and _); an escaped user wildcard, and any
+     * other %, _ or \ in the text, stands for itself, written with the escape \ in front.
      */
     public String convertUserSearchValue(String user) {
         if (user == null) {
@@ -415,10 +415,10 @@ public class QueryBuilder {
         int i = 0;
         while (i < s.length()) {
             if (at(s, i, userWildcardEscape)) {
-                b.append(userWildcard);
+                b.append(escapeLike(userWildcard));
                 i += userWildcardEscape.length();
             } else if (at(s, i, userSingleWildcardEscape)) {
-                b.append(userSingleWildcard);
+                b.append(escapeLike(userSingleWildcard));
                 i += userSingleWildcardEscape.length();
             } else if (at(s, i, userWildcard)) {
                 b.append('%');
@@ -427,7 +427,7 @@ public class QueryBuilder {
                 b.append('_');
                 i += userSingleWildcard.length();
             } else {
-                b.append(s.charAt(i));
+                b.append(escapeLike(s.substring(i, i + 1)));
                 i++;
             }
         }
@@ -437,9 +437,10 @@ public class QueryBuilder {
         return b.toString();
     }
 
-    /** Whether a database value holds a LIKE wildcard (% or _). */
+    /** Whether a database value holds a LIKE wildcard (% or _) or an escaped \. */
     public boolean containsWildcards(String dbValue) {
-        return dbValue != null && (dbValue.indexOf('%') >= 0 || dbValue.indexOf('_') >= 0);
+        return dbValue != null && (dbValue.indexOf('%') >= 0 || dbValue.indexOf('_') >= 0
+                || dbValue.contains("\\\\"));
     }
 
     // ------------------------------------------------------------------ running

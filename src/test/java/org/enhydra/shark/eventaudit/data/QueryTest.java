@@ -21,13 +21,13 @@ public class QueryTest {
     private static ProcessHistoryInfoDO second;
     private static ActivityHistoryInfoDO activity;
 
-    /** Rows q-0 … q-4 over two processes: Alpha, beta, alphabet, 50%_off and one without a name. */
+    /** Rows q-0 … q-5 over two processes: Alpha, beta, alphabet, 50%_off, one without a name and 500 off. */
     @BeforeClass
     public static void rows() throws Exception {
         HistoryDatabase.ready();
         first = HistoryDatabase.process(null, "q-first");
         second = HistoryDatabase.process(null, "q-second");
-        String[] vars = {"Alpha", "beta", "alphabet", "50%_off", null};
+        String[] vars = {"Alpha", "beta", "alphabet", "50%_off", null, "500 off"};
         for (int i = 0; i < vars.length; i++) {
             ProcessHistoryDetailsDO row = HistoryDatabase.processRow(null, i % 2 == 0 ? first : second, vars[i], i);
             row.setVariableDefinitionId(vars[i]);
@@ -80,15 +80,15 @@ public class QueryTest {
 
     @Test
     public void operatorsComparePatternsAndCase() throws Exception {
-        assertEquals(List.of("Alpha", "50%_off"), matching("alpha", "<"));
-        assertEquals(List.of("Alpha", "beta", "alphabet", "50%_off"), matching("x", "!="));
+        assertEquals(List.of("Alpha", "50%_off", "500 off"), matching("alpha", "<"));
+        assertEquals(List.of("Alpha", "beta", "alphabet", "50%_off", "500 off"), matching("x", "!="));
         assertEquals(List.of("Alpha", "alphabet"), matching("ALPH", "x%"));
         assertEquals(List.of("alphabet"), matching("alph", "X%"));
         assertEquals(List.of("alphabet"), matching("HAB", "%x%"));
         assertEquals(List.of("Alpha"), matching("pha", "%x"));
         assertEquals(List.of("Alpha"), matching("ALPHA", "%xxxx"));
         assertEquals(List.of("50%_off"), matching("%_", "%x%"));
-        assertEquals(List.of("Alpha", "beta", "alphabet", "50%_off"), matching(null, "x"));
+        assertEquals(List.of("Alpha", "beta", "alphabet", "50%_off", "500 off"), matching(null, "x"));
         assertEquals(java.util.Arrays.asList((String) null), matching(null, "="));
     }
 
@@ -112,6 +112,16 @@ public class QueryTest {
         q.setUserStringWildcardEscape("**");
         q.setUserMatchVariableDefinitionId("al**");
         assertEquals(List.of(), names(q.getDOArray()));
+        q = ours();
+        q.setUserStringWildcardEscape("\\%");
+        q.setUserStringSingleWildcardEscape("\\_");
+        q.setUserMatchVariableDefinitionId("50\\%\\_off");
+        assertEquals(List.of("50%_off"), names(q.getDOArray()));
+        q = ours();
+        q.setUserStringWildcard("*");
+        q.setUserStringSingleWildcard("?");
+        q.setUserMatchVariableDefinitionId("50%_off");
+        assertEquals(List.of("50%_off"), names(q.getDOArray()));
         q = ours();
         q.setUserStringAppendWildcard(true);
         q.setUserMatchVariableDefinitionId("be");
@@ -146,7 +156,7 @@ public class QueryTest {
         q = ours();
         q.setMaxRows(2);
         assertEquals(List.of("Alpha", "beta"), names(q.getDOArray()));
-        assertEquals(5, ours().getCount());
+        assertEquals(6, ours().getCount());
         q = ours();
         q.setLoadData(false);
         assertEquals("Alpha", q.getNextDO().getVariableDefinitionId());
@@ -166,7 +176,7 @@ public class QueryTest {
             List<String> seen = names(q.getDOArray());
             assertTrue(seen.contains("added"));
             assertFalse(seen.contains("beta"));
-            assertEquals(5, ours().getCount());
+            assertEquals(6, ours().getCount());
             assertTrue(names(ours().getDOArray()).contains("beta"));
         } finally {
             tx.release();
