@@ -919,10 +919,10 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     }
 
     /**
-     * Only an object never saved is evicted. A persistent object stays in the shared cache.
+     * Only persistent objects are in the shared cache, so only they are removed from it.
      */
     public void evict() {
-        if (!isPersistent()) {
+        if (isPersistent()) {
             removeFromCache((ActivityHistoryDetailsDataStruct) originalData_get());
         }
     }
@@ -1496,7 +1496,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                 _clone.set_Data(toClone.duplicate());
                 ((ActivityHistoryDetailsDataStruct)_clone.get_Data()).set_OId(((ActivityHistoryDetailsDataStruct)_clone.originalData_get()).get_OId());
                 ((ActivityHistoryDetailsDataStruct)_clone.get_Data()).set_Version(0);
-                changedFlags_set(true);
+                _clone.changedFlags_set(true);
             }
         } catch (java.lang.Exception e) {
             printMsg(7, " cloneUnique failed: Database: "+get_OriginDatabase()+" ActivityHistoryDetailsDO class, oid: "+get_Handle()+", version: "+get_Version()+" \n");

@@ -1499,13 +1499,16 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         String tempClause = builder.getSelectClause();
         builder.setSelectClause(" count(*) as \"counter\" ");
         DBQuery dbQuery = ActivityHistoryDetailsDO.createQuery(transaction);
-        dbQuery.query(this);
-        resultSet.next();
-        rowCount =	resultSet.getInt("counter");
-        dbQuery.release();
-        builder.close();
-        resultSet = null;
-        builder.setSelectClause(tempClause);
+        try {
+            dbQuery.query(this);
+            resultSet.next();
+            rowCount =	resultSet.getInt("counter");
+        } finally {
+            dbQuery.release();
+            builder.close();
+            resultSet = null;
+            builder.setSelectClause(tempClause);
+        }
         return rowCount;
     }
 
@@ -1585,7 +1588,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                 if (!tableModified) {
                     // The transaction's own copy is preferred so uncommitted edits are matched. i
                     // is stepped back after a removal so the shifted element is not skipped. If
-                    // the lookup throws, DO keeps the value from the previous entry.
+                    // the lookup throws, the error is passed on.
                     for (int i = 0; i < cacheHits.size(); i++) {
                         try {
                             boolean findInTransactionCache = false;
@@ -1600,7 +1603,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         String m = DO.getActivityId();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -1696,7 +1699,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         ActivityHistoryInfoDO m = DO.getActivityHistoryInfo();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -1758,7 +1761,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                     DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                                 }
                             } catch (Exception ex) {
-                                System.out.println("Error in query member stuff");
+                                throw new DataObjectException("Error in query member stuff", ex);
                             }
                             ObjectId m = DO.objectId_getActivityHistoryInfo();
                             if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -1851,7 +1854,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         short m = DO.getTheType();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -1913,7 +1916,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         long m = DO.getRecordedTime();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -1975,7 +1978,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         long m = DO.getRecordedTimeTZO();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -2037,7 +2040,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         String m = DO.getTheUsername();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -2113,7 +2116,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         String m = DO.getReassignFrom();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -2189,7 +2192,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         String m = DO.getReassignTo();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -2265,7 +2268,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         String m = DO.getVariableDefinitionId();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {
@@ -2341,7 +2344,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ActivityHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
                         int m = DO.getOrdNo();
                         if (!QueryBuilder.compare(m, x, cmp_op)) {

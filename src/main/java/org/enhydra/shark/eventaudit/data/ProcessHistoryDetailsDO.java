@@ -1041,11 +1041,10 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
     }
 
     /**
-     * Only objects that are not persistent are removed from the shared cache. Saved rows stay
-     * cached.
+     * Only persistent objects are in the shared cache, so only they are removed from it.
      */
     public void evict() {
-        if (! isPersistent()) {
+        if (isPersistent()) {
             removeFromCache((ProcessHistoryDetailsDataStruct)originalData_get());
         }
     }
@@ -1751,8 +1750,8 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
                 _clone.set_Data(toClone.duplicate());
                 ((ProcessHistoryDetailsDataStruct)_clone.get_Data()).set_OId(((ProcessHistoryDetailsDataStruct)_clone.originalData_get()).get_OId());
                 ((ProcessHistoryDetailsDataStruct)_clone.get_Data()).set_Version(0);
-                // This sets the change flags of this object, not those of the clone.
-                changedFlags_set(true);
+                // Every column of the clone counts as changed.
+                _clone.changedFlags_set(true);
             }
         } catch (Exception e) {
             printMsg(7, " cloneUnique failed: Database: " + get_OriginDatabase() + " ProcessHistoryDetailsDO class, oid: " + get_Handle() + ", version: " + get_Version() + " \n");

@@ -1821,19 +1821,21 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
 
         builder.setSelectClause(" count(*) as \"counter\" ");
         dbQuery = ProcessHistoryDetailsDO.createQuery(transaction);
-        dbQuery.query(this);
+        try {
+            dbQuery.query(this);
 
-        resultSet.next();
-        rowCount = resultSet.getInt("counter");
+            resultSet.next();
+            rowCount = resultSet.getInt("counter");
+        } finally {
+            dbQuery.release();
 
-        dbQuery.release();
+            builder.close();
 
-        builder.close();
+            // Cleared so that the count result set is not mistaken for query results.
+            resultSet = null;
 
-        // Cleared so that the count result set is not mistaken for query results.
-        resultSet = null;
-
-        builder.setSelectClause(tempClause);
+            builder.setSelectClause(tempClause);
+        }
 
         return rowCount;
     }
@@ -1967,7 +1969,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         java.lang.String m = DO.getProcessId();
@@ -2135,7 +2137,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         ProcessHistoryInfoDO m = DO.getProcessHistoryInfo();
@@ -2224,7 +2226,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                     DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                                 }
                             } catch (Exception ex) {
-                                System.out.println("Error in query member stuff");
+                                throw new DataObjectException("Error in query member stuff", ex);
                             }
 
                             ObjectId m = DO.objectId_getProcessHistoryInfo();
@@ -2400,7 +2402,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         short m = DO.getTheType();
@@ -2506,7 +2508,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         long m = DO.getRecordedTime();
@@ -2612,7 +2614,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         long m = DO.getRecordedTimeTZO();
@@ -2718,7 +2720,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         java.lang.String m = DO.getTheUsername();
@@ -2866,7 +2868,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         java.lang.String m = DO.getVariableDefinitionId();
@@ -3014,7 +3016,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                                 DO = ProcessHistoryDetailsDO.ceInternal(DS.get_OId(), transaction);
                             }
                         } catch (Exception ex) {
-                            System.out.println("Error in query member stuff");
+                            throw new DataObjectException("Error in query member stuff", ex);
                         }
 
                         int m = DO.getOrdNo();

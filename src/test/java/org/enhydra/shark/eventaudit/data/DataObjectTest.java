@@ -193,6 +193,12 @@ public class DataObjectTest {
         row.save();
         fresh.reload();
         assertEquals("later", fresh.getTheUsername());
+        ActivityHistoryDetailsDO act = activityRow("act-reload");
+        ActivityHistoryDetailsDO actFresh = ActivityHistoryDetailsDO.createExisting(act.get_Handle());
+        act.setTheUsername("later");
+        act.save();
+        actFresh.reload();
+        assertEquals("later", actFresh.getTheUsername());
 
         ProcessHistoryDetailsDO clone = (ProcessHistoryDetailsDO) fresh.cloneUnique();
         clone.save();

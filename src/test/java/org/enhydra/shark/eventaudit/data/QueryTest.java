@@ -163,6 +163,36 @@ public class QueryTest {
     }
 
     @Test
+    public void aCountTheDatabaseRefusesGivesItsConnectionBack() throws Exception {
+        try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:hsqldb:mem:history", "SA", "");
+             java.sql.Statement s = c.createStatement()) {
+            String sessions = "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SYSTEM_SESSIONS";
+            java.sql.ResultSet before = s.executeQuery(sessions);
+            before.next();
+            int open = before.getInt(1);
+            for (int i = 0; i < 5; i++) {
+                ProcessHistoryDetailsQuery p = ours();
+                p.getQueryBuilder().addWhere("NoSuchColumn = 1");
+                ActivityHistoryDetailsQuery a = new ActivityHistoryDetailsQuery();
+                a.getQueryBuilder().addWhere("NoSuchColumn = 1");
+                try {
+                    p.getCount();
+                    fail("counted on a column that is not there");
+                } catch (java.sql.SQLException expected) {
+                }
+                try {
+                    a.getCount();
+                    fail("counted on a column that is not there");
+                } catch (java.sql.SQLException expected) {
+                }
+            }
+            java.sql.ResultSet after = s.executeQuery(sessions);
+            after.next();
+            assertEquals(open, after.getInt(1));
+        }
+    }
+
+    @Test
     public void aTransactionSeesItsOwnUncommittedRows() throws Exception {
         DBTransaction tx = ProcessHistoryDetailsDO.createTransaction();
         try {
