@@ -1878,9 +1878,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     protected void _setActivityId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        // The length limit 100 passed here equals ActivityId_MaxLength, and the two should stay in
-        // step.
-        data.setActivityId(markNewValue(data.getActivityId(), value,0,100,false));
+        data.setActivityId(markNewValue(data.getActivityId(), value,0,ActivityId_MaxLength,false));
         // colChanged holds the result of the markNewValue call just made. The OR keeps an earlier
         // change pending until getUpdateStatement clears the flag, and auto-save runs only when
         // something is pending.
@@ -2081,8 +2079,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     protected void _setTheUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        // 100 is TheUsername_MaxLength.
-        data.setTheUsername(markNewValue(data.getTheUsername(), value,0,100,false));
+        data.setTheUsername(markNewValue(data.getTheUsername(), value,0,TheUsername_MaxLength,false));
         changedTheUsername |= colChanged;
         if (changedTheUsername) {
             doAutoSave();
@@ -2106,8 +2103,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     protected void _setReassignFrom(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        // 100 is ReassignFrom_MaxLength.
-        data.setReassignFrom(markNewValue(data.getReassignFrom(), value,0,100,true));
+        data.setReassignFrom(markNewValue(data.getReassignFrom(), value,0,ReassignFrom_MaxLength,true));
         changedReassignFrom |= colChanged;
         if (changedReassignFrom) {
             doAutoSave();
@@ -2131,8 +2127,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     protected void _setReassignTo(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        // 100 is ReassignTo_MaxLength.
-        data.setReassignTo(markNewValue(data.getReassignTo(), value,0,100,true));
+        data.setReassignTo(markNewValue(data.getReassignTo(), value,0,ReassignTo_MaxLength,true));
         changedReassignTo |= colChanged;
         if (changedReassignTo) {
             doAutoSave();
@@ -2156,8 +2151,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     protected void _setVariableDefinitionId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        // 100 is VariableDefinitionId_MaxLength.
-        data.setVariableDefinitionId(markNewValue(data.getVariableDefinitionId(), value,0,100,true));
+        data.setVariableDefinitionId(markNewValue(data.getVariableDefinitionId(), value,0,VariableDefinitionId_MaxLength,true));
         changedVariableDefinitionId |= colChanged;
         if (changedVariableDefinitionId) {
             doAutoSave();
@@ -2280,8 +2274,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     protected void _setVariableValueVCHAR(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        // 4000 is VariableValueVCHAR_MaxLength.
-        data.setVariableValueVCHAR(markNewValue(data.getVariableValueVCHAR(), value,0,4000,true));
+        data.setVariableValueVCHAR(markNewValue(data.getVariableValueVCHAR(), value,0,VariableValueVCHAR_MaxLength,true));
         changedVariableValueVCHAR |= colChanged;
         if (changedVariableValueVCHAR) {
             doAutoSave();

@@ -455,7 +455,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setProcessId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessId(markNewValue(data.getProcessId(), value,0,100,false));
+        data.setProcessId(markNewValue(data.getProcessId(), value,0,ProcessId_MaxLength,false));
         changedProcessId |= colChanged;
         if (changedProcessId) doAutoSave();
     }
@@ -468,7 +468,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setProcessName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessName(markNewValue(data.getProcessName(), value,0,254,true));
+        data.setProcessName(markNewValue(data.getProcessName(), value,0,ProcessName_MaxLength,true));
         changedProcessName |= colChanged;
         if (changedProcessName) doAutoSave();
     }
@@ -481,7 +481,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setProcessFactoryName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessFactoryName(markNewValue(data.getProcessFactoryName(), value,0,254,false));
+        data.setProcessFactoryName(markNewValue(data.getProcessFactoryName(), value,0,ProcessFactoryName_MaxLength,false));
         changedProcessFactoryName |= colChanged;
         if (changedProcessFactoryName) doAutoSave();
     }
@@ -494,7 +494,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setProcessFactoryVersion(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessFactoryVersion(markNewValue(data.getProcessFactoryVersion(), value,0,100,false));
+        data.setProcessFactoryVersion(markNewValue(data.getProcessFactoryVersion(), value,0,ProcessFactoryVersion_MaxLength,false));
         changedProcessFactoryVersion |= colChanged;
         if (changedProcessFactoryVersion) doAutoSave();
     }
@@ -507,7 +507,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setProcessDefinitionId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessDefinitionId(markNewValue(data.getProcessDefinitionId(), value,0,100,false));
+        data.setProcessDefinitionId(markNewValue(data.getProcessDefinitionId(), value,0,ProcessDefinitionId_MaxLength,false));
         changedProcessDefinitionId |= colChanged;
         if (changedProcessDefinitionId) doAutoSave();
     }
@@ -520,7 +520,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setProcessDefinitionName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessDefinitionName(markNewValue(data.getProcessDefinitionName(), value,0,254,true));
+        data.setProcessDefinitionName(markNewValue(data.getProcessDefinitionName(), value,0,ProcessDefinitionName_MaxLength,true));
         changedProcessDefinitionName |= colChanged;
         if (changedProcessDefinitionName) doAutoSave();
     }
@@ -533,7 +533,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setPackageId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPackageId(markNewValue(data.getPackageId(), value,0,100,false));
+        data.setPackageId(markNewValue(data.getPackageId(), value,0,PackageId_MaxLength,false));
         changedPackageId |= colChanged;
         if (changedPackageId) doAutoSave();
     }
@@ -546,7 +546,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setActivityId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setActivityId(markNewValue(data.getActivityId(), value,0,100,false));
+        data.setActivityId(markNewValue(data.getActivityId(), value,0,ActivityId_MaxLength,false));
         changedActivityId |= colChanged;
         if (changedActivityId) doAutoSave();
     }
@@ -559,7 +559,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setActivityName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setActivityName(markNewValue(data.getActivityName(), value,0,254,true));
+        data.setActivityName(markNewValue(data.getActivityName(), value,0,ActivityName_MaxLength,true));
         changedActivityName |= colChanged;
         if (changedActivityName) doAutoSave();
     }
@@ -572,7 +572,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setActivityDefinitionId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setActivityDefinitionId(markNewValue(data.getActivityDefinitionId(), value,0,100,false));
+        data.setActivityDefinitionId(markNewValue(data.getActivityDefinitionId(), value,0,ActivityDefinitionId_MaxLength,false));
         changedActivityDefinitionId |= colChanged;
         if (changedActivityDefinitionId) doAutoSave();
     }
@@ -585,7 +585,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setActivityDefinitionName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setActivityDefinitionName(markNewValue(data.getActivityDefinitionName(), value,0,254,true));
+        data.setActivityDefinitionName(markNewValue(data.getActivityDefinitionName(), value,0,ActivityDefinitionName_MaxLength,true));
         changedActivityDefinitionName |= colChanged;
         if (changedActivityDefinitionName) doAutoSave();
     }
@@ -793,7 +793,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setCreatedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setCreatedByUsername(markNewValue(data.getCreatedByUsername(), value,0,100,true));
+        data.setCreatedByUsername(markNewValue(data.getCreatedByUsername(), value,0,CreatedByUsername_MaxLength,true));
         changedCreatedByUsername |= colChanged;
         if (changedCreatedByUsername) doAutoSave();
     }
@@ -806,7 +806,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setStartedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setStartedByUsername(markNewValue(data.getStartedByUsername(), value,0,100,true));
+        data.setStartedByUsername(markNewValue(data.getStartedByUsername(), value,0,StartedByUsername_MaxLength,true));
         changedStartedByUsername |= colChanged;
         if (changedStartedByUsername) doAutoSave();
     }
@@ -819,7 +819,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setSuspendedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setSuspendedByUsername(markNewValue(data.getSuspendedByUsername(), value,0,100,true));
+        data.setSuspendedByUsername(markNewValue(data.getSuspendedByUsername(), value,0,SuspendedByUsername_MaxLength,true));
         changedSuspendedByUsername |= colChanged;
         if (changedSuspendedByUsername) doAutoSave();
     }
@@ -832,7 +832,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setResumedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setResumedByUsername(markNewValue(data.getResumedByUsername(), value,0,100,true));
+        data.setResumedByUsername(markNewValue(data.getResumedByUsername(), value,0,ResumedByUsername_MaxLength,true));
         changedResumedByUsername |= colChanged;
         if (changedResumedByUsername) doAutoSave();
     }
@@ -845,7 +845,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setAcceptedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setAcceptedByUsername(markNewValue(data.getAcceptedByUsername(), value,0,100,true));
+        data.setAcceptedByUsername(markNewValue(data.getAcceptedByUsername(), value,0,AcceptedByUsername_MaxLength,true));
         changedAcceptedByUsername |= colChanged;
         if (changedAcceptedByUsername) doAutoSave();
     }
@@ -858,7 +858,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setRejectedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setRejectedByUsername(markNewValue(data.getRejectedByUsername(), value,0,100,true));
+        data.setRejectedByUsername(markNewValue(data.getRejectedByUsername(), value,0,RejectedByUsername_MaxLength,true));
         changedRejectedByUsername |= colChanged;
         if (changedRejectedByUsername) doAutoSave();
     }
@@ -871,7 +871,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setClosedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setClosedByUsername(markNewValue(data.getClosedByUsername(), value,0,100,true));
+        data.setClosedByUsername(markNewValue(data.getClosedByUsername(), value,0,ClosedByUsername_MaxLength,true));
         changedClosedByUsername |= colChanged;
         if (changedClosedByUsername) doAutoSave();
     }
@@ -884,7 +884,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setCurrentUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setCurrentUsername(markNewValue(data.getCurrentUsername(), value,0,100,true));
+        data.setCurrentUsername(markNewValue(data.getCurrentUsername(), value,0,CurrentUsername_MaxLength,true));
         changedCurrentUsername |= colChanged;
         if (changedCurrentUsername) doAutoSave();
     }
@@ -897,7 +897,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
     public void setLastState(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setLastState(markNewValue(data.getLastState(), value,0,100,true));
+        data.setLastState(markNewValue(data.getLastState(), value,0,LastState_MaxLength,true));
         changedLastState |= colChanged;
         if (changedLastState) doAutoSave();
     }

@@ -450,7 +450,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setProcessId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessId(markNewValue(data.getProcessId(), value,0,100,false));
+        data.setProcessId(markNewValue(data.getProcessId(), value,0,ProcessId_MaxLength,false));
         changedProcessId |= colChanged;
         if (changedProcessId) doAutoSave();
     }
@@ -463,7 +463,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setProcessName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessName(markNewValue(data.getProcessName(), value,0,254,true));
+        data.setProcessName(markNewValue(data.getProcessName(), value,0,ProcessName_MaxLength,true));
         changedProcessName |= colChanged;
         if (changedProcessName) doAutoSave();
     }
@@ -476,7 +476,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setProcessFactoryName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessFactoryName(markNewValue(data.getProcessFactoryName(), value,0,254,false));
+        data.setProcessFactoryName(markNewValue(data.getProcessFactoryName(), value,0,ProcessFactoryName_MaxLength,false));
         changedProcessFactoryName |= colChanged;
         if (changedProcessFactoryName) doAutoSave();
     }
@@ -489,7 +489,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setProcessFactoryVersion(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessFactoryVersion(markNewValue(data.getProcessFactoryVersion(), value,0,100,false));
+        data.setProcessFactoryVersion(markNewValue(data.getProcessFactoryVersion(), value,0,ProcessFactoryVersion_MaxLength,false));
         changedProcessFactoryVersion |= colChanged;
         if (changedProcessFactoryVersion) doAutoSave();
     }
@@ -502,7 +502,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setProcessDefinitionId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessDefinitionId(markNewValue(data.getProcessDefinitionId(), value,0,100,false));
+        data.setProcessDefinitionId(markNewValue(data.getProcessDefinitionId(), value,0,ProcessDefinitionId_MaxLength,false));
         changedProcessDefinitionId |= colChanged;
         if (changedProcessDefinitionId) doAutoSave();
     }
@@ -515,7 +515,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setProcessDefinitionName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setProcessDefinitionName(markNewValue(data.getProcessDefinitionName(), value,0,254,true));
+        data.setProcessDefinitionName(markNewValue(data.getProcessDefinitionName(), value,0,ProcessDefinitionName_MaxLength,true));
         changedProcessDefinitionName |= colChanged;
         if (changedProcessDefinitionName) doAutoSave();
     }
@@ -528,7 +528,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPackageId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPackageId(markNewValue(data.getPackageId(), value,0,100,false));
+        data.setPackageId(markNewValue(data.getPackageId(), value,0,PackageId_MaxLength,false));
         changedPackageId |= colChanged;
         if (changedPackageId) doAutoSave();
     }
@@ -541,7 +541,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPActivityId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPActivityId(markNewValue(data.getPActivityId(), value,0,100,true));
+        data.setPActivityId(markNewValue(data.getPActivityId(), value,0,PActivityId_MaxLength,true));
         changedPActivityId |= colChanged;
         if (changedPActivityId) doAutoSave();
     }
@@ -554,7 +554,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPProcessId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPProcessId(markNewValue(data.getPProcessId(), value,0,100,true));
+        data.setPProcessId(markNewValue(data.getPProcessId(), value,0,PProcessId_MaxLength,true));
         changedPProcessId |= colChanged;
         if (changedPProcessId) doAutoSave();
     }
@@ -567,7 +567,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPProcessName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPProcessName(markNewValue(data.getPProcessName(), value,0,254,true));
+        data.setPProcessName(markNewValue(data.getPProcessName(), value,0,PProcessName_MaxLength,true));
         changedPProcessName |= colChanged;
         if (changedPProcessName) doAutoSave();
     }
@@ -580,7 +580,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPProcessFactoryName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPProcessFactoryName(markNewValue(data.getPProcessFactoryName(), value,0,254,true));
+        data.setPProcessFactoryName(markNewValue(data.getPProcessFactoryName(), value,0,PProcessFactoryName_MaxLength,true));
         changedPProcessFactoryName |= colChanged;
         if (changedPProcessFactoryName) doAutoSave();
     }
@@ -593,7 +593,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPProcessFactoryVersion(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPProcessFactoryVersion(markNewValue(data.getPProcessFactoryVersion(), value,0,100,true));
+        data.setPProcessFactoryVersion(markNewValue(data.getPProcessFactoryVersion(), value,0,PProcessFactoryVersion_MaxLength,true));
         changedPProcessFactoryVersion |= colChanged;
         if (changedPProcessFactoryVersion) doAutoSave();
     }
@@ -606,7 +606,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPActivityDefinitionId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPActivityDefinitionId(markNewValue(data.getPActivityDefinitionId(), value,0,100,true));
+        data.setPActivityDefinitionId(markNewValue(data.getPActivityDefinitionId(), value,0,PActivityDefinitionId_MaxLength,true));
         changedPActivityDefinitionId |= colChanged;
         if (changedPActivityDefinitionId) doAutoSave();
     }
@@ -619,7 +619,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPActivityDefinitionName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPActivityDefinitionName(markNewValue(data.getPActivityDefinitionName(), value,0,254,true));
+        data.setPActivityDefinitionName(markNewValue(data.getPActivityDefinitionName(), value,0,PActivityDefinitionName_MaxLength,true));
         changedPActivityDefinitionName |= colChanged;
         if (changedPActivityDefinitionName) doAutoSave();
     }
@@ -632,7 +632,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPProcessDefinitionId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPProcessDefinitionId(markNewValue(data.getPProcessDefinitionId(), value,0,100,true));
+        data.setPProcessDefinitionId(markNewValue(data.getPProcessDefinitionId(), value,0,PProcessDefinitionId_MaxLength,true));
         changedPProcessDefinitionId |= colChanged;
         if (changedPProcessDefinitionId) doAutoSave();
     }
@@ -645,7 +645,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPProcessDefinitionName(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPProcessDefinitionName(markNewValue(data.getPProcessDefinitionName(), value,0,254,true));
+        data.setPProcessDefinitionName(markNewValue(data.getPProcessDefinitionName(), value,0,PProcessDefinitionName_MaxLength,true));
         changedPProcessDefinitionName |= colChanged;
         if (changedPProcessDefinitionName) doAutoSave();
     }
@@ -658,7 +658,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setPPackageId(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setPPackageId(markNewValue(data.getPPackageId(), value,0,100,true));
+        data.setPPackageId(markNewValue(data.getPPackageId(), value,0,PPackageId_MaxLength,true));
         changedPPackageId |= colChanged;
         if (changedPPackageId) doAutoSave();
     }
@@ -801,7 +801,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setCreatedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setCreatedByUsername(markNewValue(data.getCreatedByUsername(), value,0,100,true));
+        data.setCreatedByUsername(markNewValue(data.getCreatedByUsername(), value,0,CreatedByUsername_MaxLength,true));
         changedCreatedByUsername |= colChanged;
         if (changedCreatedByUsername) doAutoSave();
     }
@@ -814,7 +814,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setStartedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setStartedByUsername(markNewValue(data.getStartedByUsername(), value,0,100,true));
+        data.setStartedByUsername(markNewValue(data.getStartedByUsername(), value,0,StartedByUsername_MaxLength,true));
         changedStartedByUsername |= colChanged;
         if (changedStartedByUsername) doAutoSave();
     }
@@ -827,7 +827,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setSuspendedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setSuspendedByUsername(markNewValue(data.getSuspendedByUsername(), value,0,100,true));
+        data.setSuspendedByUsername(markNewValue(data.getSuspendedByUsername(), value,0,SuspendedByUsername_MaxLength,true));
         changedSuspendedByUsername |= colChanged;
         if (changedSuspendedByUsername) doAutoSave();
     }
@@ -840,7 +840,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setResumedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setResumedByUsername(markNewValue(data.getResumedByUsername(), value,0,100,true));
+        data.setResumedByUsername(markNewValue(data.getResumedByUsername(), value,0,ResumedByUsername_MaxLength,true));
         changedResumedByUsername |= colChanged;
         if (changedResumedByUsername) doAutoSave();
     }
@@ -853,7 +853,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setClosedByUsername(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setClosedByUsername(markNewValue(data.getClosedByUsername(), value,0,100,true));
+        data.setClosedByUsername(markNewValue(data.getClosedByUsername(), value,0,ClosedByUsername_MaxLength,true));
         changedClosedByUsername |= colChanged;
         if (changedClosedByUsername) doAutoSave();
     }
@@ -866,7 +866,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
     public void setLastState(java.lang.String value) throws com.lutris.dods.builder.generator.query.DataObjectException {
         checkLoad(true);
         data.set_Empty(false);
-        data.setLastState(markNewValue(data.getLastState(), value,0,100,true));
+        data.setLastState(markNewValue(data.getLastState(), value,0,LastState_MaxLength,true));
         changedLastState |= colChanged;
         if (changedLastState) doAutoSave();
     }
