@@ -1291,7 +1291,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         try {
             // A failure to record the condition on the cache item is only logged; the WHERE clause
             // is still added.
-            Condition cond = new Condition(19, handle, "=");
+            Condition cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_OID, handle, "=");
             queryItem.addCond(cond);
         } catch (Exception e) {
             ActivityHistoryDetailsDO.printMsg(7, " ActivityHistoryDetailsQuery class\n : condition are not added");
@@ -1571,7 +1571,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(0, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_ACTIVITYID, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -1669,9 +1669,9 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
             // The condition keeps the referenced DO's data struct, which the cache compares
             // against. A null reference is stored as null.
             CoreDataStruct xDataStruct = x.get_DataStruct();
-            cond = new Condition(1, xDataStruct, cmp_op);
+            cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_ACTIVITYHISTORYINFO, xDataStruct, cmp_op);
         } else {
-            cond = new Condition(1, x, cmp_op);
+            cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_ACTIVITYHISTORYINFO, x, cmp_op);
         }
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
@@ -1734,7 +1734,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
             hasNonOidCond = true;
             cmp_op = fixCaseSensitiveCondition(cmp_op);
             Condition cond = null;
-            cond = new Condition(1, x, cmp_op);
+            cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_ACTIVITYHISTORYINFO, x, cmp_op);
             queryItem.addCond(cond);
             if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
                 hitDb = true;
@@ -1827,7 +1827,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(2, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_THETYPE, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -1889,7 +1889,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(3, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_RECORDEDTIME, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -1951,7 +1951,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(4, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_RECORDEDTIMETZO, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2013,7 +2013,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(5, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_THEUSERNAME, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2089,7 +2089,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(6, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_REASSIGNFROM, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2165,7 +2165,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(7, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_REASSIGNTO, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2241,7 +2241,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(8, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_VARIABLEDEFINITIONID, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2317,7 +2317,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
         hasNonOidCond = true;
         cmp_op = fixCaseSensitiveCondition(cmp_op);
         Condition cond = null;
-        cond = new Condition(17, x, cmp_op);
+        cond = new Condition(ActivityHistoryDetailsDataStruct.COLUMN_ORDNO, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2377,38 +2377,38 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
 
         try {
             switch (col) {
-                case 0:
+                case ActivityHistoryDetailsDataStruct.COLUMN_ACTIVITYID:
                     q.setQueryActivityId(value, op);
                     break;
-                case 1:
+                case ActivityHistoryDetailsDataStruct.COLUMN_ACTIVITYHISTORYINFO:
                     if (null == value) {
                         q.oid_setQueryActivityHistoryInfo((ObjectId) null, op);
                     } else {
                         q.oid_setQueryActivityHistoryInfo(new BigDecimal(value), op);
                     }
                     break;
-                case 2:
+                case ActivityHistoryDetailsDataStruct.COLUMN_THETYPE:
                     q.setQueryTheType((new Short(value)).shortValue(), op);
                     break;
-                case 3:
+                case ActivityHistoryDetailsDataStruct.COLUMN_RECORDEDTIME:
                     q.setQueryRecordedTime((new Long(value)).longValue(), op);
                     break;
-                case 4:
+                case ActivityHistoryDetailsDataStruct.COLUMN_RECORDEDTIMETZO:
                     q.setQueryRecordedTimeTZO((new Long(value)).longValue(), op);
                     break;
-                case 5:
+                case ActivityHistoryDetailsDataStruct.COLUMN_THEUSERNAME:
                     q.setQueryTheUsername(value, op);
                     break;
-                case 6:
+                case ActivityHistoryDetailsDataStruct.COLUMN_REASSIGNFROM:
                     q.setQueryReassignFrom(value, op);
                     break;
-                case 7:
+                case ActivityHistoryDetailsDataStruct.COLUMN_REASSIGNTO:
                     q.setQueryReassignTo(value, op);
                     break;
-                case 8:
+                case ActivityHistoryDetailsDataStruct.COLUMN_VARIABLEDEFINITIONID:
                     q.setQueryVariableDefinitionId(value, op);
                     break;
-                case 17:
+                case ActivityHistoryDetailsDataStruct.COLUMN_ORDNO:
                     q.setQueryOrdNo((new Integer(value)).intValue(), op);
                     break;
             }

@@ -1580,7 +1580,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
 
         try {
             // 17 is the OId condition type
-            Condition cond = new Condition(17, handle, "=");
+            Condition cond = new Condition(ProcessHistoryDetailsDataStruct.COLUMN_OID, handle, "=");
             queryItem.addCond(cond);
         }
         catch (Exception e) {
@@ -1925,9 +1925,9 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         cmp_op = fixCaseSensitiveCondition(cmp_op);
 
         org.enhydra.dods.cache.Condition cond = null;
-        // Condition type 0 must match case 0 in _helperReconstrQuery, which rebuilds queries from
+        // The column must match its case in _helperReconstrQuery, which rebuilds queries from
         // cached conditions.
-        cond = new org.enhydra.dods.cache.Condition(0, x, cmp_op);
+        cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_PROCESSID, x, cmp_op);
         queryItem.addCond(cond);
         // These operators set hitDb, so the simple query cache and the in-memory filter below are
         // skipped.
@@ -2096,10 +2096,10 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         if (x != null) {
             // The cache compares against the referenced object's data struct.
             CoreDataStruct xDataStruct = x.get_DataStruct();
-            cond = new org.enhydra.dods.cache.Condition(1, xDataStruct, cmp_op);
+            cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_PROCESSHISTORYINFO, xDataStruct, cmp_op);
         }
         else {
-            cond = new org.enhydra.dods.cache.Condition(1, x, cmp_op);
+            cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_PROCESSHISTORYINFO, x, cmp_op);
         }
 
         queryItem.addCond(cond);
@@ -2189,7 +2189,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
             cmp_op = fixCaseSensitiveCondition(cmp_op);
 
             org.enhydra.dods.cache.Condition cond = null;
-            cond = new org.enhydra.dods.cache.Condition(1, x, cmp_op);
+            cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_PROCESSHISTORYINFO, x, cmp_op);
             queryItem.addCond(cond);
             if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
                 hitDb = true;
@@ -2366,7 +2366,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         cmp_op = fixCaseSensitiveCondition(cmp_op);
 
         org.enhydra.dods.cache.Condition cond = null;
-        cond = new org.enhydra.dods.cache.Condition(2, x, cmp_op);
+        cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_THETYPE, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2472,7 +2472,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         cmp_op = fixCaseSensitiveCondition(cmp_op);
 
         org.enhydra.dods.cache.Condition cond = null;
-        cond = new org.enhydra.dods.cache.Condition(3, x, cmp_op);
+        cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_RECORDEDTIME, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2578,7 +2578,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         cmp_op = fixCaseSensitiveCondition(cmp_op);
 
         org.enhydra.dods.cache.Condition cond = null;
-        cond = new org.enhydra.dods.cache.Condition(4, x, cmp_op);
+        cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_RECORDEDTIMETZO, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2684,7 +2684,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         cmp_op = fixCaseSensitiveCondition(cmp_op);
 
         org.enhydra.dods.cache.Condition cond = null;
-        cond = new org.enhydra.dods.cache.Condition(5, x, cmp_op);
+        cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_THEUSERNAME, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2832,7 +2832,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         cmp_op = fixCaseSensitiveCondition(cmp_op);
 
         org.enhydra.dods.cache.Condition cond = null;
-        cond = new org.enhydra.dods.cache.Condition(6, x, cmp_op);
+        cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_VARIABLEDEFINITIONID, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -2980,7 +2980,7 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
         cmp_op = fixCaseSensitiveCondition(cmp_op);
 
         org.enhydra.dods.cache.Condition cond = null;
-        cond = new org.enhydra.dods.cache.Condition(15, x, cmp_op);
+        cond = new org.enhydra.dods.cache.Condition(ProcessHistoryDetailsDataStruct.COLUMN_ORDNO, x, cmp_op);
         queryItem.addCond(cond);
         if (cmp_op.equals("x") || cmp_op.equals("X") || cmp_op.equals("U") || cmp_op.equals("u")) {
             hitDb = true;
@@ -3080,10 +3080,10 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
        // col is the condition column index used by the query cache
        switch(col)
          {
-         case 0:
+         case ProcessHistoryDetailsDataStruct.COLUMN_PROCESSID:
             q.setQueryProcessId(value, op);
             break;
-         case 1:
+         case ProcessHistoryDetailsDataStruct.COLUMN_PROCESSHISTORYINFO:
              // A null value becomes a null OId condition; otherwise the text is parsed as a
              // decimal OId.
              if ( null == value )
@@ -3091,22 +3091,22 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
              else
                  q.oid_setQueryProcessHistoryInfo(new BigDecimal( value ), op);
                  break;
-         case 2:
+         case ProcessHistoryDetailsDataStruct.COLUMN_THETYPE:
             q.setQueryTheType( Short.valueOf(value).shortValue() , op);
             break;
-         case 3:
+         case ProcessHistoryDetailsDataStruct.COLUMN_RECORDEDTIME:
             q.setQueryRecordedTime( Long.valueOf(value).longValue() , op);
             break;
-         case 4:
+         case ProcessHistoryDetailsDataStruct.COLUMN_RECORDEDTIMETZO:
             q.setQueryRecordedTimeTZO( Long.valueOf(value).longValue() , op);
             break;
-         case 5:
+         case ProcessHistoryDetailsDataStruct.COLUMN_THEUSERNAME:
             q.setQueryTheUsername(value, op);
             break;
-         case 6:
+         case ProcessHistoryDetailsDataStruct.COLUMN_VARIABLEDEFINITIONID:
             q.setQueryVariableDefinitionId(value, op);
             break;
-         case 15:
+         case ProcessHistoryDetailsDataStruct.COLUMN_ORDNO:
             q.setQueryOrdNo( Integer.valueOf(value).intValue() , op);
             break;
          }
