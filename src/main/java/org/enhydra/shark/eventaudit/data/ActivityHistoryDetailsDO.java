@@ -159,12 +159,12 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                         // The loaded class is instantiated once and used as a factory. Its
                         // newInstance() gives the cache actually used.
                         cache = (DataStructCache)cacheClass.newInstance();
-                        cache = (DataStructCache)cache.newInstance();
+                        cache = cache.newInstance();
                     };
                 } else {
                     java.lang.Class cacheClass = Class.forName(queryCacheImplClass);
                     cache = (DataStructCache)cacheClass.newInstance();
-                    cache = (DataStructCache)cache.newInstance();
+                    cache = cache.newInstance();
                 }
             } catch (Exception e) {
                 // fall back to the default cache implementation
@@ -326,11 +326,11 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     public Object get_Data() {
         // The working copy, when one exists, takes precedence over the loaded original. Every
         // getter therefore sees uncommitted changes made through this object.
-        return (null!=data? (Object) data:(Object) originalData);
+        return (null!=data? data: originalData);
     }
 
     public ActivityHistoryDetailsDataStruct getDataStruct() {
-        return (ActivityHistoryDetailsDataStruct) get_DataStruct();
+        return get_DataStruct();
     }
 
     public ActivityHistoryDetailsDataStruct get_DataStruct() {
@@ -358,7 +358,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
             // A row already deleted from the database cannot be prepared for writing.
             if (isDeletedFromDatabase) throw new com.lutris.dods.builder.generator.query.DataObjectException("Object " + get_OId() + " is deleted");
             if (null==data) {
-                data = (ActivityHistoryDetailsDataStruct)((ActivityHistoryDetailsDataStruct)originalData).duplicate();
+                data = ((ActivityHistoryDetailsDataStruct)originalData).duplicate();
                 data.readOnly=false;
             };
         };
@@ -647,7 +647,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                         if (queryTimeLimitCacheInit > 0) query.setQueryTimeLimit(queryTimeLimitCacheInit);
                         if (maxExecuteTimeCacheInit > 0) query.setMaxExecuteTime(maxExecuteTimeCacheInit);
                         try {
-                            numOfRows = (int) query.getCount();
+                            numOfRows = query.getCount();
                         } catch (NonUniqueQueryException ex) {
                             throw new ObjectIdException("Duplicate ObjectId");
                         }
@@ -782,7 +782,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                             if (queryTimeLimitCacheInit > 0) query.setQueryTimeLimit(queryTimeLimitCacheInit);
                             if (maxExecuteTimeCacheInit > 0) query.setMaxExecuteTime(maxExecuteTimeCacheInit);
                             try {
-                                numOfRows = (int) query.getCount();
+                                numOfRows = query.getCount();
                             } catch (com.lutris.dods.builder.generator.query.NonUniqueQueryException ex) {
                                 throw new ObjectIdException("Duplicate ObjectId");
                             }
@@ -965,7 +965,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                 com.lutris.appserver.server.sql.DBTransaction tmpTransaction = DODS.getDatabaseManager().createTransaction(get_logicalDBName());
                 ActivityHistoryDetailsQuery query =  new ActivityHistoryDetailsQuery(tmpTransaction);
                 try {
-                    numOfRows = (int)query.getCount();
+                    numOfRows = query.getCount();
                 } catch (com.lutris.dods.builder.generator.query.NonUniqueQueryException ex) {
                     throw new ObjectIdException("Duplicate ObjectId");
                 }
@@ -1697,7 +1697,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                     // After the row has been deleted in the database, the object is rebuilt from
                     // originalData with its version kept. It is made non-persistent, so the next
                     // save inserts it again.
-                    data = (ActivityHistoryDetailsDataStruct)((ActivityHistoryDetailsDataStruct)originalData).duplicate();
+                    data = ((ActivityHistoryDetailsDataStruct)originalData).duplicate();
                     set_Version(tempVersion);
                     persistent = false;
                     deleted = false;
@@ -1708,7 +1708,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                 } else {
                     // Otherwise uncommitted changes are thrown away by copying originalData again.
                     // The version is kept as it was before the undo.
-                    data = (ActivityHistoryDetailsDataStruct)((ActivityHistoryDetailsDataStruct)originalData).duplicate();
+                    data = ((ActivityHistoryDetailsDataStruct)originalData).duplicate();
                     set_Version(tempVersion);
                     if (isAutoSave()) {
                         save(transaction,false);
@@ -1782,7 +1782,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
         qry.setQueryOId(new ObjectId(_oid));
         qry.requireUniqueInstance();
         try {
-            return (ActivityHistoryDetailsDO)qry.getNextDO();
+            return qry.getNextDO();
         } catch (com.lutris.dods.builder.generator.query.NonUniqueQueryException nuqe) {
             throw new com.lutris.dods.builder.generator.query.DataObjectException("Query didn't give unique result.");
         }
@@ -2569,7 +2569,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     public static com.lutris.appserver.server.sql.DBQuery createQuery()
             throws com.lutris.appserver.server.sql.DatabaseManagerException , java.sql.SQLException {
         try {
-            return (com.lutris.appserver.server.sql.DBQuery) DODS.getDatabaseManager().createQuery(get_logicalDBName());
+            return DODS.getDatabaseManager().createQuery(get_logicalDBName());
         } catch (com.lutris.appserver.server.sql.DatabaseManagerException e) {
             java.lang.String err = "";
             if (null != get_logicalDBName()) {
@@ -2588,7 +2588,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
             throws com.lutris.appserver.server.sql.DatabaseManagerException , java.sql.SQLException {
         try {
             // A null transaction falls back to a query on the class-wide logical database.
-            return (null == trans ? (com.lutris.appserver.server.sql.DBQuery) createQuery() : (com.lutris.appserver.server.sql.DBQuery) trans.createQuery());
+            return (null == trans ? createQuery() : trans.createQuery());
         } catch (com.lutris.appserver.server.sql.DatabaseManagerException e) {
             java.lang.String err = "";
             if (null != get_logicalDBName()) {
@@ -2636,7 +2636,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
         // The setters write into data through checkLoad(true). A writable duplicate of
         // originalData is prepared here so that those calls do not have to build one.
         if (null == data) {
-            data = (ActivityHistoryDetailsDataStruct)((ActivityHistoryDetailsDataStruct) originalData).duplicate();
+            data = ((ActivityHistoryDetailsDataStruct) originalData).duplicate();
             data.readOnly = false;
         };
         // Marking the struct non-empty keeps checkLoad from calling loadData while the setters
@@ -3446,7 +3446,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
                 // If no transaction is active create one and remember that
                 if (null == get_transaction()) {
                     com.lutris.appserver.server.sql.DatabaseManager dbm = DODS.getDatabaseManager();
-                    dbt = (com.lutris.appserver.server.sql.DBTransaction) dbm.createTransaction(get_OriginDatabase());
+                    dbt = dbm.createTransaction(get_OriginDatabase());
                     dbt.setDatabaseName(get_OriginDatabase());
                     ownTransaction = true;
                 } else {

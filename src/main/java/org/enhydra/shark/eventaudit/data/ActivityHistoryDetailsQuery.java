@@ -386,7 +386,7 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                 tmpQuery.setQueryHandle(shell.handle);
                 tmpQuery.requireUniqueInstance();
 
-                DO = (ActivityHistoryDetailsDO) tmpQuery.getNextDO();
+                DO = tmpQuery.getNextDO();
 
                 Date currentQueryTime = new Date();
                 long passedQueryTime = currentQueryTime.getTime() - mainQueryStartTime.getTime();

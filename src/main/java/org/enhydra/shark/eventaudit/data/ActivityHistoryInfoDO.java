@@ -208,7 +208,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
 
     public Object get_Data() {
         // The working copy, when one exists, takes precedence over the loaded original.
-        return (null!=data? (Object) data:(Object) originalData);
+        return (null!=data? data: originalData);
     }
 
     public ActivityHistoryInfoDataStruct get_DataStruct() {
@@ -230,7 +230,7 @@ public class ActivityHistoryInfoDO extends com.lutris.dods.builder.generator.dat
         if (duplicateToo) {
             if (isDeletedFromDatabase) throw new com.lutris.dods.builder.generator.query.DataObjectException("Object " + get_OId() + " is deleted");
             if (null==data) {
-                data = (ActivityHistoryInfoDataStruct)((ActivityHistoryInfoDataStruct)originalData).duplicate();
+                data = ((ActivityHistoryInfoDataStruct)originalData).duplicate();
                 data.readOnly=false;
             };
         };

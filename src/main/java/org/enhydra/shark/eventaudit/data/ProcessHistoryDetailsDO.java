@@ -464,12 +464,12 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
         query.requireUniqueInstance();
         try {
             query.setLoadData(true);
-            ProcessHistoryDetailsDO obj = (ProcessHistoryDetailsDO) query.getNextDO();
+            ProcessHistoryDetailsDO obj = query.getNextDO();
             if (null == obj) {
                 throw new DataObjectException("ProcessHistoryDetailsDO DO not found for id=" + id);
             }
             // set myself to be the object which we have read
-            makeIdentical((ProcessHistoryDetailsDO)obj);
+            makeIdentical(obj);
         } catch (NonUniqueQueryException e) {
             throw new ObjectIdException("Duplicate ObjectId");
         }
@@ -2128,7 +2128,7 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
         qry.requireUniqueInstance();
 
         try {
-            return (ProcessHistoryDetailsDO) qry.getNextDO();
+            return qry.getNextDO();
         } catch (NonUniqueQueryException nuqe) {
             throw new DataObjectException("Query didn't give unique result.");
         }

@@ -205,7 +205,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
 
     public Object get_Data() {
         // The working copy, when one exists, takes precedence over the loaded original.
-        return (null!=data? (Object) data:(Object) originalData);
+        return (null!=data? data: originalData);
     }
 
     public ProcessHistoryInfoDataStruct get_DataStruct() {
@@ -227,7 +227,7 @@ public class ProcessHistoryInfoDO extends com.lutris.dods.builder.generator.data
         if (duplicateToo) {
             if (isDeletedFromDatabase) throw new com.lutris.dods.builder.generator.query.DataObjectException("Object " + get_OId() + " is deleted");
             if (null==data) {
-                data = (ProcessHistoryInfoDataStruct)((ProcessHistoryInfoDataStruct)originalData).duplicate();
+                data = ((ProcessHistoryInfoDataStruct)originalData).duplicate();
                 data.readOnly=false;
             };
         };
