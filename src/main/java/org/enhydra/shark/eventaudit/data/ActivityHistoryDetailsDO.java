@@ -493,8 +493,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     }
 
     public static java.lang.String[] get_UsedLogicalDatabases() {
-        String str[] = {get_logicalDBName()};
-        return str;
+        return new String[] {get_logicalDBName()};
     }
 
     public static void readCacheConfiguration(java.lang.String database) throws CacheObjectException {
@@ -1209,9 +1208,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     protected static ActivityHistoryDetailsDO ceInternal(java.sql.ResultSet rs) throws java.sql.SQLException , ObjectIdException , com.lutris.dods.builder.generator.query.DataObjectException , com.lutris.appserver.server.sql.DatabaseManagerException
     {
         if (null==rs) return null;
-        ActivityHistoryDetailsDO ret = null;
-        ret = new ActivityHistoryDetailsDO(rs);
-        return ret;
+        return new ActivityHistoryDetailsDO(rs);
     }
 
     protected static ActivityHistoryDetailsDO ceInternal(java.sql.ResultSet rs, com.lutris.appserver.server.sql.DBTransaction dbTrans) throws java.sql.SQLException , ObjectIdException , com.lutris.dods.builder.generator.query.DataObjectException , com.lutris.appserver.server.sql.DatabaseManagerException
@@ -1362,8 +1359,7 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     }
 
     public java.lang.String get_CacheHandle() throws com.lutris.appserver.server.sql.DatabaseManagerException {
-        java.lang.String ret = (new java.lang.StringBuffer()).append(get_OriginDatabase()).append(".").append(getTableName()).append(".").append(get_Handle()).toString();
-        return ret;
+        return (new java.lang.StringBuffer()).append(get_OriginDatabase()).append(".").append(getTableName()).append(".").append(get_Handle()).toString();
     }
 
     public static com.lutris.dods.builder.generator.dataobject.GenericDO createDO(ObjectId id) throws java.sql.SQLException , ObjectIdException , com.lutris.dods.builder.generator.query.DataObjectException , com.lutris.appserver.server.sql.DatabaseManagerException
@@ -1377,12 +1373,10 @@ public class ActivityHistoryDetailsDO extends com.lutris.dods.builder.generator.
     }
 
     public boolean hasMatchingHandle(java.lang.String handle) {
-        boolean ret = false;
         // An object without a handle matches nothing.
         if(null == __the_handle) return false;
 
-        ret = __the_handle.equals(handle);
-        return ret;
+        return __the_handle.equals(handle);
     }
 
     public ActivityHistoryDetailsDO findTransactionCachedObjectByHandle(java.lang.String cacheHandle) {

@@ -550,7 +550,6 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                 if (ActivityHistoryDetailsDO.cache.getLevelOfCaching() == 2) {
                     /* statistics update only for sc_CACHE_ALL not sc_CACHE_FULL or sc_CACHE_NONE */
                     if (builder.isMultiTableJoin()) {
-                        stat = null;
                         stat = ActivityHistoryDetailsDO.statistics.getCacheStatistics(3);
                         if (stat != null) {
                             stat.incrementCacheAccessNum(1);
@@ -558,13 +557,11 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
 
                     } else {
                         if (hitDb) {
-                            stat = null;
                             stat = ActivityHistoryDetailsDO.statistics.getCacheStatistics(2);
                             if (stat != null) {
                                 stat.incrementCacheAccessNum(1);
                             }
                         } else {
-                            stat = null;
                             stat = ActivityHistoryDetailsDO.statistics.getCacheStatistics(1);
                             if (stat != null) {
                                 stat.incrementCacheAccessNum(1);
@@ -609,19 +606,16 @@ public class ActivityHistoryDetailsQuery implements ExtendedQuery {
                         }
                     } else if (!isOrderRelevant() || !queryCachedItem.isModifiedQuery()) {
                         if (builder.isMultiTableJoin()) {
-                            stat = null;
                             stat = ActivityHistoryDetailsDO.statistics.getCacheStatistics(3);
                             if (stat != null) {
                                 stat.incrementCacheHitsNum(1);
                             }
                         } else if (hitDb) {
-                            stat = null;
                             stat = ActivityHistoryDetailsDO.statistics.getCacheStatistics(2);
                             if (stat != null) {
                                 stat.incrementCacheHitsNum(1);
                             }
                         } else {
-                            stat = null;
                             stat = ActivityHistoryDetailsDO.statistics.getCacheStatistics(1);
                             if (stat != null) {
                                 stat.incrementCacheHitsNum(1);

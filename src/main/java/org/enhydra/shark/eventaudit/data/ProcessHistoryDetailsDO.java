@@ -538,8 +538,7 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
      * created
      */
     public static String[] get_UsedLogicalDatabases() {
-        final String[] str = {get_logicalDBName()};
-        return str;
+        return new String[] {get_logicalDBName()};
     }
     
     /**
@@ -1345,10 +1344,7 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
             return null;
         }
 
-        ProcessHistoryDetailsDO ret = null;
-        ret = new ProcessHistoryDetailsDO(rs);
-
-        return ret;
+        return new ProcessHistoryDetailsDO(rs);
     }
 
 
@@ -1568,8 +1564,7 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
     public String get_CacheHandle() throws DatabaseManagerException {
         // The key has the form "<origin db>.<table>.<oid>", for example
         // "db1.SHKProcessHistoryDetails.42".
-        String ret = get_OriginDatabase()+"."+ getTableName()+"."+get_Handle();
-        return ret;
+        return get_OriginDatabase()+"."+ getTableName()+"."+get_Handle();
     }
 
     /**
@@ -1590,13 +1585,11 @@ public class ProcessHistoryDetailsDO extends GenericDO implements ProcessHistory
      * Checks if the Data Object has same handle as entered
      */    
     public boolean hasMatchingHandle(String handle) {
-        boolean ret = false;
         if (null == __the_handle) {
             return false;
         }
 
-        ret = __the_handle.equals(handle);
-        return ret;
+        return __the_handle.equals(handle);
     }
     
     /**

@@ -739,19 +739,16 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                     // Statistics slot 3 counts multi-join queries, slot 2 complex queries and slot
                     // 1 simple queries, matching the cache administrations logged below.
                     if (builder.isMultiTableJoin()) {
-                        stat = null;
                         stat = ProcessHistoryDetailsDO.statistics.getCacheStatistics(3);
                         if (stat != null)
                             stat.incrementCacheAccessNum(1);
                     }
                     else if (hitDb) {
-                        stat = null;
                         stat = ProcessHistoryDetailsDO.statistics.getCacheStatistics(2);
                         if (stat != null)
                             stat.incrementCacheAccessNum(1);
                     }
                     else {
-                        stat = null;
                         stat = ProcessHistoryDetailsDO.statistics.getCacheStatistics(1);
                         if (stat != null)
                             stat.incrementCacheAccessNum(1);
@@ -810,17 +807,14 @@ public class ProcessHistoryDetailsQuery implements ExtendedQuery {
                         else {
 
                             if (builder.isMultiTableJoin()) {
-                                stat = null;
                                 stat = ProcessHistoryDetailsDO.statistics.getCacheStatistics(3);
                                 if (stat != null) stat.incrementCacheHitsNum(1);
                             }
                             else if (hitDb) {
-                                stat = null;
                                 stat = ProcessHistoryDetailsDO.statistics.getCacheStatistics(2);
                                 if (stat != null) stat.incrementCacheHitsNum(1);
                             }
                             else {
-                                stat = null;
                                 stat = ProcessHistoryDetailsDO.statistics.getCacheStatistics(1);
                                 if (stat != null) stat.incrementCacheHitsNum(1);
                             }
